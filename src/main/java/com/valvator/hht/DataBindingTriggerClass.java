@@ -1,0 +1,7 @@
+package com.valvator.hht;
+
+/**
+ * Empty class.
+ */
+public class DataBindingTriggerClass {
+}
