@@ -20,10 +20,23 @@ public class ApplicationStartTest {
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
         assertSame(app, BaseApplication.getInstance());
         assertEquals("WEIZHI", app.installCanal);
+        String local = System.getProperty("hht.baseurl");
+        System.clearProperty("hht.baseurl");
+        InterfaceUrl.showEnvironment();
         assertEquals("http://api.seedlingapp.example/corebiz/supply", InterfaceUrl.getUrl("corebiz/supply"));
 
         PreferencesManager.getInstance().setIsFormal(false);
         InterfaceUrl.showEnvironment();
         assertEquals("http://192.168.1.7:8088/corebiz/supply", InterfaceUrl.getUrl("corebiz/supply"));
+
+        // the setting that points the app at the server on this machine wins over both
+        System.setProperty("hht.baseurl", "http://127.0.0.1:1/");
+        InterfaceUrl.showEnvironment();
+        assertEquals("http://127.0.0.1:1/corebiz/supply", InterfaceUrl.getUrl("corebiz/supply"));
+        if (local == null) {
+            System.clearProperty("hht.baseurl");
+        } else {
+            System.setProperty("hht.baseurl", local);
+        }
     }
 }

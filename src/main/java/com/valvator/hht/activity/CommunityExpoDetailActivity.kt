@@ -47,7 +47,7 @@ class CommunityExpoDetailActivity : BaseActivity() {
     }
 
     private fun initData() {
-        autoId = intent.getStringExtra("autoId")
+        autoId = intent.getStringExtra("autoId") ?: ""
     }
 
 
@@ -73,7 +73,7 @@ class CommunityExpoDetailActivity : BaseActivity() {
      */
     private fun getInformationDetails() {
         val params: MutableMap<String, String> = mutableMapOf("autoId" to autoId)
-        OkHttpManager.getInstance().postAsyn(SuffixUtil.expoDetails, params, object : ResultBack {
+        OkHttpManager.getInstance().postAsyn(SuffixUtil.expoDetails, params as Map<String, Any>, object : ResultBack {
             override fun onFailure(e: Exception?) {
                 MessageUtil.showToast("响应连接超时，请稍后再试")
             }
@@ -87,7 +87,7 @@ class CommunityExpoDetailActivity : BaseActivity() {
                     try {
                         val jsonObject = JSONObject(response)
                         val json = jsonObject.toString()
-                        val data = GsonUtil.parseObject(json, ExpoDetailData::class.java)
+                        val data = GsonUtil.parseObject<ExpoDetailData>(json, ExpoDetailData::class.java)
                         if (data != null) {
                                 if (!TextUtils.isEmpty(data.expoName)) {
                                     findViewById<TextView>(R.id.tv_tit).text = data.expoName

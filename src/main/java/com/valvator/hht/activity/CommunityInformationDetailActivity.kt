@@ -52,7 +52,7 @@ class CommunityInformationDetailActivity : BaseActivity() {
     }
 
     private fun initData() {
-        autoId = intent.getStringExtra("autoId")
+        autoId = intent.getStringExtra("autoId") ?: ""
     }
 
     private fun initView() {
@@ -77,7 +77,7 @@ class CommunityInformationDetailActivity : BaseActivity() {
      */
     private fun getInformationDetails() {
         val params: MutableMap<String, String> = mutableMapOf("autoId" to autoId)
-        OkHttpManager.getInstance().postAsyn(SuffixUtil.informationDetails, params, object : ResultBack {
+        OkHttpManager.getInstance().postAsyn(SuffixUtil.informationDetails, params as Map<String, Any>, object : ResultBack {
             override fun onFailure(e: Exception?) {
                 MessageUtil.showToast("响应连接超时，请稍后再试")
             }
@@ -91,7 +91,7 @@ class CommunityInformationDetailActivity : BaseActivity() {
                     try {
                         val jsonObject = JSONObject(response)
                         val json = jsonObject.toString()
-                        val data = GsonUtil.parseObject(json, InformationDetailData::class.java)
+                        val data = GsonUtil.parseObject<InformationDetailData>(json, InformationDetailData::class.java)
                         if (data != null) {
                             findViewById<TextView>(R.id.tv_tit).text=data.title
                             findViewById<TextView>(R.id.tv_hint).text=data.source

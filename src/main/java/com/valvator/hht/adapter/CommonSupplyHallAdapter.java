@@ -382,7 +382,7 @@ public class CommonSupplyHallAdapter extends BaseAdapter
             // default.
             if (!TextUtils.isEmpty(userProductId))
             {
-                List<String> readSupplyIdList = PreferencesManager.getInstance().getReadSupplyIdList();
+                List<String> readSupplyIdList = java.util.Arrays.asList(PreferencesManager.getInstance().getReadSupplyIdList().split(","));
                 if (readSupplyIdList.contains(userProductId))
                 {
                     holder.iv_read.setVisibility(View.VISIBLE);

@@ -27,8 +27,8 @@ public class CommunityFragmentInformationBindingImpl extends CommunityFragmentIn
         sViewsWithIds.put(R.id.sv_select, 3);
         sViewsWithIds.put(R.id.ll_select, 4);
         sViewsWithIds.put(R.id.vw_line, 5);
-        sViewsWithIds.put(R.id.refresh_layout, 6);
-        sViewsWithIds.put(R.id.rv_information, 7);
+        sViewsWithIds.put(R.id.refreshLayout, 6);
+        sViewsWithIds.put(R.id.rv_info, 7);
         sViewsWithIds.put(R.id.view_bottom, 8);
     }
     @NonNull

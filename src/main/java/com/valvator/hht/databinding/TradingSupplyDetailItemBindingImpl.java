@@ -73,6 +73,11 @@ public class TradingSupplyDetailItemBindingImpl extends TradingSupplyDetailItemB
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // No expressions are evaluated; clearing the flags only ends the pending state.

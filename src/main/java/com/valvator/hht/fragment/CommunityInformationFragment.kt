@@ -121,7 +121,7 @@ class CommunityInformationFragment : Fragment() {
                         try {
                             val jsonData = JSONArray(response)
                             for (index in 0..< jsonData.length()) {
-                                val typeData = GsonUtil.parseObject(jsonData.optJSONObject(index).toString(),
+                                val typeData = GsonUtil.parseObject<InformationData>(jsonData.optJSONObject(index).toString(),
                                     InformationData::class.java)
                                 // Entries that fail to parse are skipped; index still counts them,
                                 // so if element 0 is skipped no tab gets the first-tab styling.
@@ -238,7 +238,7 @@ class CommunityInformationFragment : Fragment() {
                             // Items that fail to parse are dropped, so a page can hold fewer than
                             // 20 entries.
                             for (index in 0..< jsonData.length()) {
-                                val typeData = GsonUtil.parseObject(jsonData.optJSONObject(index).toString(),
+                                val typeData = GsonUtil.parseObject<InformationItemData>(jsonData.optJSONObject(index).toString(),
                                     InformationItemData::class.java)
                                 if (typeData != null) {
                                     informList.add(typeData)

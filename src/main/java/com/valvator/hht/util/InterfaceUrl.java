@@ -26,6 +26,11 @@ public class InterfaceUrl {
             URL_STATION = "http://apptest.seedlingapp.example/nurserystock/app/";//App端H5地址
             BUY_OFFER_SUPPLY = "http://imgs.seedlingapp.example/test/pd/gy/";
         }
+        //本机运行时由系统属性 hht.baseurl 指向本机的接口服务
+        String localBaseUrl = System.getProperty("hht.baseurl");
+        if (!TextUtils.isEmpty(localBaseUrl)) {
+            baseurl = localBaseUrl;
+        }
     }
 
     //是否打开崩溃上报

@@ -1,0 +1,119 @@
+package com.valvator.hht;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.valvator.hht.stubserver.ApiServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Joins the tests to the API server replacement and resets the app's static singletons, which
+ * would otherwise carry one test's application and preferences into the next.
+ */
+public final class AppTestSupport {
+    public static final ApiServer SERVER;
+
+    static {
+        try {
+            SERVER = ApiServer.start(0);
+        } catch (Exception e) {
+            throw new ExceptionInInitializerError(e);
+        }
+        System.setProperty("hht.baseurl", SERVER.baseUrl());
+    }
+
+    private AppTestSupport() {
+    }
+
+    /** Call first in each test (@Before). */
+    public static void reset() {
+        setStatic("com.valvator.hht.storage.PreferencesManager", "preferencesHelper", null);
+        setStatic("com.valvator.hht.net.OkHttpManager", "mInstance", null);
+        setStatic("com.valvator.hht.util.MessageUtil", "toast", null);
+        setStatic("com.valvator.hht.util.OnMultiClickListener", "lastClickTime", 0L);
+        setStatic("org.greenrobot.eventbus.EventBus", "defaultInstance", null);
+        SERVER.setMaintenance(false);
+        com.valvator.hht.util.InterfaceUrl.showEnvironment();
+    }
+
+    /** Lets the main looper run until the condition holds (10 s at most, real time). */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.nanoTime() + 10_000_000_000L;
+        while (System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        throw new AssertionError("condition not met in time");
+    }
+
+    /** A click as a user makes it: the double-click guard of OnMultiClickListener is let pass. */
+    public static void click(View view) {
+        setStatic("com.valvator.hht.util.OnMultiClickListener", "lastClickTime", 0L);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the activity that the last one started, with the Intent it built. */
+    public static <T extends Activity> T next(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected a start of " + type.getSimpleName() + " but got " + intent);
+        }
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        return controller.setup().get();
+    }
+
+    /** The texts of the visible TextViews under a view, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out);
+            }
+        }
+    }
+
+    private static void setStatic(String className, String field, Object value) {
+        try {
+            Field f = Class.forName(className).getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
