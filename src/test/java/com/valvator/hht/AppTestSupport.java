@@ -85,6 +85,17 @@ public final class AppTestSupport {
         return controller.setup().get();
     }
 
+    /** The last shown dialog of a type, or null. */
+    public static <T extends android.app.Dialog> T dialog(Class<T> type) {
+        T found = null;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(d)) {
+                found = type.cast(d);
+            }
+        }
+        return found;
+    }
+
     /** The texts of the visible TextViews under a view, in layout order. */
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();

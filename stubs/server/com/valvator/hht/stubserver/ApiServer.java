@@ -4,7 +4,7 @@
  * the JSON body {"object": Base64(JSON of the params plus "header"), "sign": MD5(object + randomKey)}
  * and the header "Authorization: Bearer <token>"; it answers {"status", "message", "data"}
  * (701 = token expired, 503 = maintenance). Every answer is computed from the seed data file
- * seed.json beside this class and the request. The endpoints live in the *Api classes beside it.
+ * seed*.json files beside this class and the request. The endpoints live in the *Api classes beside it.
  * Run alone: mvn -q test-compile exec:java -Dexec.mainClass=com.valvator.hht.stubserver.ApiServer
  *            -Dexec.classpathScope=test -Dhht.server.port=8088
  */
@@ -38,6 +38,8 @@ public class ApiServer {
     public static final int OK = 200;
     public static final int TOKEN_EXPIRED = 701;
     public static final int MAINTENANCE = 503;
+    /** The seed data, one file per part of the app; their top-level keys are merged. */
+    static final String[] SEED_FILES = {"seed.json", "seed-community.json", "seed-user.json", "seed-params.json", "seed-detail.json"};
 
     /** One endpoint: computes the "data" of the reply, or throws an ApiError. */
     public interface Endpoint {
@@ -115,8 +117,13 @@ public class ApiServer {
     private volatile boolean maintenance;
 
     private ApiServer(int port) throws IOException {
-        try (InputStream in = ApiServer.class.getResourceAsStream("seed.json")) {
-            seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        seed = new JsonObject();
+        for (String file : SEED_FILES) {
+            try (InputStream in = ApiServer.class.getResourceAsStream(file)) {
+                if (in == null) continue;
+                JsonObject part = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+                for (Map.Entry<String, JsonElement> e : part.entrySet()) seed.add(e.getKey(), e.getValue());
+            }
         }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.setExecutor(Executors.newFixedThreadPool(4));
