@@ -28,5 +28,23 @@ class CommunityApi {
             }
             return page;
         });
+        server.on("information/details", call -> {
+            JsonObject item = find(server, "information", call.str("autoId"), "资讯不存在");
+            item.addProperty("coverImg", server.abs(item.get("coverImg").getAsString()));
+            return item;
+        });
+        server.on("expo/details", call -> {
+            JsonObject expo = find(server, "expos", call.str("autoId"), "展会不存在");
+            expo.addProperty("officialWebsite", server.abs(expo.get("officialWebsite").getAsString()));
+            return expo;
+        });
+    }
+
+    /** A copy of the seed entry of that autoId, or the error the server gives for an unknown one. */
+    private static JsonObject find(ApiServer server, String list, String autoId, String missing) throws ApiServer.ApiError {
+        for (JsonElement e : server.seed.getAsJsonArray(list)) {
+            if (autoId.equals(e.getAsJsonObject().get("autoId").getAsString())) return e.getAsJsonObject().deepCopy();
+        }
+        throw new ApiServer.ApiError(404, missing);
     }
 }
