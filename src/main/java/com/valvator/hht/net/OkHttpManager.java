@@ -76,7 +76,8 @@ public class OkHttpManager {
         // while connecting gives up after 10 s.
         builder.connectTimeout(10, TimeUnit.SECONDS).readTimeout(90, TimeUnit.SECONDS)
                 .writeTimeout(60, TimeUnit.SECONDS)
-                .proxy(Proxy.NO_PROXY);
+                .proxy(Proxy.NO_PROXY)
+                .addInterceptor(new RequestHeadersInterceptor());
         // External cache can be missing, for example when storage is unmounted; the client then
         // runs with no HTTP cache.
         if (sdCacheDir != null) {
