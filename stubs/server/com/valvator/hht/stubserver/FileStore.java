@@ -38,7 +38,8 @@ class FileStore {
             ApiServer.send(ex, 404, "{\"status\":404,\"message\":\"no such file\"}");
             return;
         }
-        String type = name.endsWith(".png") ? "image/png" : name.endsWith(".jpg") ? "image/jpeg" : "application/octet-stream";
+        String type = name.endsWith(".png") ? "image/png" : name.endsWith(".jpg") ? "image/jpeg"
+                : name.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream";
         ApiServer.send(ex, 200, type, bytes);
     }
 }
