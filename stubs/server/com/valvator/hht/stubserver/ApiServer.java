@@ -132,6 +132,7 @@ public class ApiServer {
         SupplyApi.register(this);
         CommunityApi.register(this);
         UserApi.register(this);
+        DetailApi.register(this);
     }
 
     /** Starts a server on 127.0.0.1; port 0 takes a free one. */
