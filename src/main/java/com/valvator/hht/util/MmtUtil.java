@@ -19,7 +19,6 @@ import com.valvator.hht.activity.MinePhoneLoginActivity;
 import com.valvator.hht.dialog.CommonCallVirtualPhoneDialog;
 import com.valvator.hht.dialog.CommonHintDialog;
 import com.valvator.hht.dialog.CommonWaitingDialog;
-import com.valvator.hht.model.LoginOutEvent;
 import com.valvator.hht.model.MapPicMoveData;
 import com.valvator.hht.model.PhoneInfoData;
 import com.valvator.hht.model.UserData;
@@ -159,7 +158,7 @@ public class MmtUtil {
 
     public static void loginOut() {
         PreferencesManager.getInstance().clearUserData();
-        EventBus.getDefault().post(new LoginOutEvent());
+        EventBus.getDefault().post(new BaseEvent(BaseEvent.Type.LOGINOUT_SUCCESS));
     }
 
     public static MapPicMoveData getMapTypeBean(List<MapPicMoveData> vhList) {
