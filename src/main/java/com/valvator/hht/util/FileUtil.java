@@ -197,9 +197,9 @@ public class FileUtil {
      * @param context
      */
     public static void compress(File oriFile, final Context context, OnCompressListener compressListener) {
-        // Thumbnails go under the device data directory in "mmtthumbnail", which is created when
+        // Thumbnails go under the app's cache directory in "mmtthumbnail", which is created when
         // it is missing.
-        String path = Environment.getDataDirectory().getAbsolutePath() + File.separator + "mmtthumbnail";
+        String path = context.getCacheDir().getAbsolutePath() + File.separator + "mmtthumbnail";
         File file = new File(path);
         if (!file.exists()) {
             file.mkdirs();
