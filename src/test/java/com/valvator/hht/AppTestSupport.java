@@ -50,6 +50,14 @@ public final class AppTestSupport {
         com.valvator.hht.util.InterfaceUrl.showEnvironment();
     }
 
+    /**
+     * Call last in each test (@After): runs the frames the test's screens still have scheduled, so
+     * that none of them runs while the next test's application is being set up.
+     */
+    public static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
     /** Lets the main looper run until the condition holds (10 s at most, real time). */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.nanoTime() + 10_000_000_000L;

@@ -32,6 +32,7 @@ import com.valvator.hht.model.MapPicMoveData;
 import com.valvator.hht.storage.PreferencesManager;
 import com.valvator.hht.util.MmtUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,6 +108,11 @@ public class AvatarTest {
         home = MineLoginTest.mineTab();
         AppTestSupport.click(MineLoginTest.name(home));
         MineLoginTest.login(AppTestSupport.next(MinePhoneLoginActivity.class), "13800000002");
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.settle();
     }
 
     /** A photo as a camera writes it: a real JPEG of noise, well above Luban's 100 KB. */

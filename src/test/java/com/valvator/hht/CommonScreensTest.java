@@ -24,6 +24,7 @@ import com.valvator.hht.util.JavaScriptinterfaceUtil;
 import com.valvator.hht.util.MmtUtil;
 import com.valvator.hht.view.CommonWebView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ public class CommonScreensTest {
     public void setUp() {
         AppTestSupport.reset();
         app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.settle();
     }
 
     private static ShadowWebView web(CommonLinkDetailActivity link) {

@@ -28,6 +28,7 @@ import com.valvator.hht.storage.PreferencesManager;
 import com.valvator.hht.util.JavaScriptinterfaceUtil;
 import com.valvator.hht.view.CommonWebView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +55,11 @@ public class CommunityTest {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof CommunityInformationFragment) community = f.getView();
         }
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.settle();
     }
 
     private LinearLayout tabs() {

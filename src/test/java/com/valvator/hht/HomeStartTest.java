@@ -21,6 +21,7 @@ import com.valvator.hht.storage.PreferencesManager;
 import com.valvator.hht.util.DictUtil;
 import com.valvator.hht.view.CommonViewPager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ public class HomeStartTest {
     @Before
     public void setUp() {
         AppTestSupport.reset();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.settle();
     }
 
     private HomeMainActivity launch() {

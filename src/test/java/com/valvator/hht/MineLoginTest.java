@@ -20,6 +20,7 @@ import com.valvator.hht.activity.WelcomeActivity;
 import com.valvator.hht.storage.PreferencesManager;
 import com.valvator.hht.stubserver.UserApi;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class MineLoginTest {
     public void setUp() {
         AppTestSupport.reset();
         PreferencesManager.getInstance().setAgreementAgree(true);
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.settle();
     }
 
     /** The home screen on its Mine tab, started as the launcher starts it. */

@@ -18,6 +18,7 @@ import com.valvator.hht.dialog.CommonHintDialog;
 import com.valvator.hht.storage.PreferencesManager;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ public class MineSettingTest {
         AppTestSupport.click(MineLoginTest.name(home));
         MineLoginTest.login(AppTestSupport.next(MinePhoneLoginActivity.class), "13800000001");
         AppTestSupport.waitUntil(() -> !"点击登录".equals(MineLoginTest.name(home).getText().toString()));
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.settle();
     }
 
     static String token() throws Exception {

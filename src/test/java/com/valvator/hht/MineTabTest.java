@@ -16,6 +16,7 @@ import com.valvator.hht.activity.MineSettingActivity;
 import com.valvator.hht.dialog.CommonHintDialog;
 import com.valvator.hht.storage.PreferencesManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ public class MineTabTest {
         PreferencesManager.getInstance().setAgreementAgree(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.CALL_PHONE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.settle();
     }
 
     /** The help items as the Mine tab shows them, once the server's list arrived. */

@@ -17,6 +17,7 @@ import com.valvator.hht.storage.PreferencesManager;
 import com.valvator.hht.util.Constants;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,11 @@ public class NetworkDialogsTest {
     @Before
     public void setUp() {
         AppTestSupport.reset();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.settle();
     }
 
     private static CommunityInformationDetailActivity article(String autoId) {

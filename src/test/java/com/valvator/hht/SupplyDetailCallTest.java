@@ -19,6 +19,7 @@ import com.valvator.hht.stubserver.ApiServer;
 import com.valvator.hht.storage.PreferencesManager;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class SupplyDetailCallTest {
     public void setUp() {
         AppTestSupport.reset();
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.settle();
     }
 
     /** Logged in as the app stores a login: token and randomKey for signing, and the user id. */

@@ -20,6 +20,7 @@ import com.valvator.hht.model.SuppProductsData;
 import com.valvator.hht.storage.PreferencesManager;
 import com.valvator.hht.util.CommonUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,11 @@ public class SupplyDetailTest {
     @Before
     public void setUp() {
         AppTestSupport.reset();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.settle();
     }
 
     /** The detail as a caller opens it, once the server's detail and recommendations arrived. */

@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.valvator.hht.activity.CommonVideoAndImgActivity;
 import com.valvator.hht.activity.TradingSupplyActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,11 @@ public class SupplyDetailViewerTest {
     @Before
     public void setUp() {
         AppTestSupport.reset();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.settle();
     }
 
     /** The viewer opened by tapping the second of the three images of a supply's detail. */
