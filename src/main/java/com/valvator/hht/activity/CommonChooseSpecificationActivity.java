@@ -230,6 +230,7 @@ public class CommonChooseSpecificationActivity extends BaseActivity{
      */
     private void bindData(CorebizProductParamsData paramsData) {
         binding.ellNoData.setVisibility(View.GONE);
+        binding.svInfo.setVisibility(View.VISIBLE);
         this.coreParams = paramsData.getCoreParams();
         this.secondaryParams = paramsData.getSecondaryParams();
 
