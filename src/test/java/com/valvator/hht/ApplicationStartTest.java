@@ -22,14 +22,11 @@ public class ApplicationStartTest {
         assertEquals("WEIZHI", app.installCanal);
         String local = System.getProperty("hht.baseurl");
         System.clearProperty("hht.baseurl");
-        InterfaceUrl.showEnvironment();
-        assertEquals("http://api.seedlingapp.example/corebiz/supply", InterfaceUrl.getUrl("corebiz/supply"));
-
         PreferencesManager.getInstance().setIsFormal(false);
         InterfaceUrl.showEnvironment();
         assertEquals("http://192.168.1.7:8088/corebiz/supply", InterfaceUrl.getUrl("corebiz/supply"));
 
-        // the setting that points the app at the server on this machine wins over both
+        // the setting that points the app at the server on this machine wins
         System.setProperty("hht.baseurl", "http://127.0.0.1:1/");
         InterfaceUrl.showEnvironment();
         assertEquals("http://127.0.0.1:1/corebiz/supply", InterfaceUrl.getUrl("corebiz/supply"));

@@ -103,6 +103,10 @@ public class SupplyDetailCallTest {
         login("1009");
         call("5001");
         waitForToast("请绑定手机号码");
+        // 1434: the seller has no phone bound
+        login("1001");
+        call("5027");
+        waitForToast("对方未绑定手机号码");
         assertNull(AppTestSupport.dialog(CommonHintDialog.class));
     }
 

@@ -100,15 +100,15 @@ public class SupplyHallBrowseTest {
         animateUntil(() -> refresh.getState() == RefreshState.None);
         assertEquals(first.get(9).getUserProductId(), rows(home).get(9).getUserProductId());
 
-        // 25 supplies on sale: pages of 10, 10 and 5, then nothing more
-        int[] expected = {20, 25, 25};
+        // 26 supplies on sale: pages of 10, 10 and 6, then nothing more
+        int[] expected = {20, 26, 26};
         for (int count : expected) {
             assertTrue(refresh.autoLoadMore());
             animateUntil(() -> rows(home).size() == count && refresh.getState() == RefreshState.None);
         }
         HashSet<String> ids = new HashSet<>();
         for (SuppProductsData row : rows(home)) ids.add(row.getUserProductId());
-        assertEquals(25, ids.size());
+        assertEquals(26, ids.size());
         assertEquals(View.GONE, home.findViewById(R.id.ell_no_data).getVisibility());
     }
 

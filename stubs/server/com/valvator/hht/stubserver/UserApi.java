@@ -46,6 +46,7 @@ public class UserApi {
                 user.addProperty("nickName", "苗友" + phone.substring(7));
                 user.addProperty("phone", phone);
                 user.addProperty("avatar", "");
+                user.addProperty("vip", "0");
                 users.put(user.get("userId").getAsString(), user);
             }
             ApiServer.Session session = server.openSession(user.get("userId").getAsString());
