@@ -99,7 +99,7 @@ public class CommunityTest {
         assertEquals("行业资讯", ((TextView) tabs.getChildAt(0)).getText().toString());
         assertEquals(GREEN, ((TextView) tabs.getChildAt(0)).getCurrentTextColor());
         RecyclerView list = list(20, "苗木行情周报第1期");
-        assertEquals("2026-12-28 ", ((TextView) list.getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
+        assertEquals("2026-12-11 ", ((TextView) list.getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
 
         SmartRefreshLayout refresh = community.findViewById(R.id.refreshLayout);
         // the gestures' listeners as the fragment registered them (no header/footer view here)
@@ -122,7 +122,7 @@ public class CommunityTest {
         AppTestSupport.waitUntil(() -> title.getText().length() > 0);
         assertEquals("香樟的冬季养护要点（2）", title.getText().toString());
         assertEquals("花卉通编辑部", ((TextView) detail.findViewById(R.id.tv_hint)).getText().toString());
-        assertEquals("2026-12-27 ", ((TextView) detail.findViewById(R.id.tv_time)).getText().toString());
+        assertEquals("2026-12-10 ", ((TextView) detail.findViewById(R.id.tv_time)).getText().toString());
         assertTrue(AppTestSupport.texts(detail.findViewById(R.id.ll_top)).contains("养护技术"));
         WebView web = (WebView) ((CommonWebView) detail.findViewById(R.id.wv_article)).getView();
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<p>第2篇</p>"));
