@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
+import android.view.KeyEvent;
 import android.text.style.ClickableSpan;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -107,6 +108,10 @@ public class HomeStartTest {
         assertEquals(2, pager.getCurrentItem());
         AppTestSupport.click(home.findViewById(R.id.cb_home));
         assertEquals(0, pager.getCurrentItem());
+        // Back sends the task to the background instead of closing the home screen
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(home.isFinishing());
     }
 
     @Test
