@@ -114,6 +114,8 @@ public class ApiServer {
     private final HttpServer http;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
+    /** The users by id, the seed's first; a first login adds one, user/photograph changes one. */
+    final Map<String, JsonObject> users = new ConcurrentHashMap<>();
     private volatile boolean maintenance;
 
     private ApiServer(int port) throws IOException {
@@ -124,6 +126,9 @@ public class ApiServer {
                 JsonObject part = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
                 for (Map.Entry<String, JsonElement> e : part.entrySet()) seed.add(e.getKey(), e.getValue());
             }
+        }
+        for (JsonElement e : seed.getAsJsonArray("users")) {
+            users.put(e.getAsJsonObject().get("userId").getAsString(), e.getAsJsonObject().deepCopy());
         }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.setExecutor(Executors.newFixedThreadPool(4));

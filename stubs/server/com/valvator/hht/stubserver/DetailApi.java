@@ -10,7 +10,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -40,12 +39,10 @@ class DetailApi {
             // Other open supplies of the same product, newest first; a top supply counts as hot.
             JsonObject supply = supply(server, call.str("userProductId"));
             List<JsonObject> found = new ArrayList<>();
-            for (JsonElement e : server.seed.getAsJsonArray("supplies")) {
-                JsonObject s = e.getAsJsonObject();
-                if (s != supply && !"3".equals(s.get("status").getAsString())
-                        && s.get("productId").equals(supply.get("productId"))) found.add(s);
+            for (JsonObject s : SupplyApi.supplies(server, null)) {
+                if (s != supply && s.get("productId").equals(supply.get("productId"))) found.add(s);
             }
-            found.sort(Comparator.comparing((JsonObject s) -> s.get("refreshTime").getAsString()).reversed());
+            found.sort(SupplyApi.NEWEST);
             JsonArray rows = new JsonArray();
             for (JsonObject s : found.subList(0, Math.min(RECOMMEND_SIZE, found.size()))) {
                 JsonObject row = SupplyApi.row(server, s);
@@ -93,10 +90,8 @@ class DetailApi {
         throw new ApiServer.ApiError(404, "该供应不存在");
     }
 
+    /** The user as the server knows it now (a first login adds one), or null. */
     static JsonObject user(ApiServer server, String userId) {
-        for (JsonElement e : server.seed.getAsJsonArray("users")) {
-            if (userId.equals(e.getAsJsonObject().get("userId").getAsString())) return e.getAsJsonObject();
-        }
-        return null;
+        return server.users.get(userId);
     }
 }

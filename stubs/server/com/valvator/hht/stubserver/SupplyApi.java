@@ -21,6 +21,8 @@ class SupplyApi {
     static final int PAGE_SIZE = 10;
     /** The error of corebiz/mainAreaPrice once the user's free looks are used up. */
     static final int PRICE_LOOKS_USED = 1521;
+    /** Supplies, the most recently refreshed first. */
+    static final Comparator<JsonObject> NEWEST = Comparator.comparing((JsonObject s) -> s.get("refreshTime").getAsString()).reversed();
 
     static void register(ApiServer server) {
         Map<String, LinkedList<String>> history = new ConcurrentHashMap<>();
@@ -28,11 +30,10 @@ class SupplyApi {
         server.on("corebiz/supply", call -> {
             List<JsonObject> found = supplies(server, call);
             // 0 综合: the top supply first, then the newest; 1 诚信: the highest grade first.
-            Comparator<JsonObject> newest = Comparator.comparing((JsonObject s) -> s.get("refreshTime").getAsString()).reversed();
             if (call.integer("productSort", 0) == 1) {
-                found.sort(Comparator.comparing((JsonObject s) -> s.get("grade").getAsString()).reversed().thenComparing(newest));
+                found.sort(Comparator.comparing((JsonObject s) -> s.get("grade").getAsString()).reversed().thenComparing(NEWEST));
             } else {
-                found.sort(Comparator.comparing((JsonObject s) -> !"1".equals(s.get("isTop").getAsString())).thenComparing(newest));
+                found.sort(Comparator.comparing((JsonObject s) -> !"1".equals(s.get("isTop").getAsString())).thenComparing(NEWEST));
             }
             JsonArray rows = new JsonArray();
             for (JsonObject s : page(found, call)) {

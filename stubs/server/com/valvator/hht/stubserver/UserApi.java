@@ -16,11 +16,7 @@ public class UserApi {
     private static final Map<String, String> CODES = new ConcurrentHashMap<>();
 
     static void register(ApiServer server) {
-        // The users by id, the seed's first; a first login adds one.
-        Map<String, JsonObject> users = new ConcurrentHashMap<>();
-        for (JsonElement e : server.seed.getAsJsonArray("users")) {
-            users.put(e.getAsJsonObject().get("userId").getAsString(), e.getAsJsonObject().deepCopy());
-        }
+        Map<String, JsonObject> users = server.users;
         server.on("user/phoneVerifyCode", call -> {
             String phone = call.str("phone");
             if (!phone.matches("1\\d{10}")) {
