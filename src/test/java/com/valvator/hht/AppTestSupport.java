@@ -58,6 +58,15 @@ public final class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
+    /** A login as the login screen stores it: the session's token and randomKey, and the user id. */
+    public static ApiServer.Session login(String userId) {
+        ApiServer.Session s = SERVER.openSession(userId);
+        com.valvator.hht.storage.PreferencesManager.getInstance().setLoginAndRandomkey(
+                "{\"token\":\"" + s.token + "\",\"randomKey\":\"" + s.randomKey + "\"}");
+        com.valvator.hht.storage.PreferencesManager.getInstance().setUserId(userId);
+        return s;
+    }
+
     /** Lets the main looper run until the condition holds (10 s at most, real time). */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.nanoTime() + 10_000_000_000L;

@@ -55,10 +55,7 @@ public class NetworkDialogsTest {
 
     @Test
     public void anExpiredLoginShowsTheLoginDialogAndLogsOut() throws Exception {
-        ApiServer.Session session = AppTestSupport.SERVER.openSession("u-701");
-        PreferencesManager.getInstance().setLoginAndRandomkey(new JSONObject()
-                .put("token", session.token).put("randomKey", session.randomKey).toString());
-        PreferencesManager.getInstance().setUserId(session.userId);
+        ApiServer.Session session = AppTestSupport.login("u-701");
         AppTestSupport.SERVER.expireToken(session.token);
 
         article("700");

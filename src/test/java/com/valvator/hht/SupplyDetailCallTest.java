@@ -15,10 +15,7 @@ import com.valvator.hht.activity.MinePhoneLoginActivity;
 import com.valvator.hht.activity.TradingSupplyActivity;
 import com.valvator.hht.dialog.CommonCallVirtualPhoneDialog;
 import com.valvator.hht.dialog.CommonHintDialog;
-import com.valvator.hht.stubserver.ApiServer;
-import com.valvator.hht.storage.PreferencesManager;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,14 +41,6 @@ public class SupplyDetailCallTest {
         AppTestSupport.settle();
     }
 
-    /** Logged in as the app stores a login: token and randomKey for signing, and the user id. */
-    private static void login(String userId) throws Exception {
-        ApiServer.Session s = AppTestSupport.SERVER.openSession(userId);
-        PreferencesManager.getInstance().setLoginAndRandomkey(
-                new JSONObject().put("token", s.token).put("randomKey", s.randomKey).toString());
-        PreferencesManager.getInstance().setUserId(userId);
-    }
-
     /** Taps the phone button of a supply's detail; returns the detail. */
     private static TradingSupplyActivity call(String userProductId) {
         TradingSupplyActivity detail = SupplyDetailTest.open(userProductId);
@@ -66,7 +55,7 @@ public class SupplyDetailCallTest {
 
     @Test
     public void aSellerWithoutSecureCallIsAskedThenDialed() throws Exception {
-        login("1003");
+        AppTestSupport.login("1003");
         call("5001");
         AppTestSupport.waitUntil(() -> AppTestSupport.dialog(CommonHintDialog.class) != null);
         CommonHintDialog hint = AppTestSupport.dialog(CommonHintDialog.class);
@@ -80,7 +69,7 @@ public class SupplyDetailCallTest {
 
     @Test
     public void aSellerWithSecureCallIsDialedFromTheVirtualPhoneDialog() throws Exception {
-        login("1003");
+        AppTestSupport.login("1003");
         call("5002");
         AppTestSupport.waitUntil(() -> AppTestSupport.dialog(CommonCallVirtualPhoneDialog.class) != null);
         CommonCallVirtualPhoneDialog dialog = AppTestSupport.dialog(CommonCallVirtualPhoneDialog.class);
@@ -96,15 +85,15 @@ public class SupplyDetailCallTest {
     @Test
     public void theServersRefusalsShowTheirMessages() throws Exception {
         // 1420: the caller has too few points
-        login("1002");
+        AppTestSupport.login("1002");
         call("5001");
         waitForToast("您的积分余额不足");
         // 1426: the caller has no phone bound
-        login("1009");
+        AppTestSupport.login("1009");
         call("5001");
         waitForToast("请绑定手机号码");
         // 1434: the seller has no phone bound
-        login("1001");
+        AppTestSupport.login("1001");
         call("5027");
         waitForToast("对方未绑定手机号码");
         assertNull(AppTestSupport.dialog(CommonHintDialog.class));
@@ -112,7 +101,7 @@ public class SupplyDetailCallTest {
 
     @Test
     public void onesOwnSupplyIsNotCalled() throws Exception {
-        login("1001");
+        AppTestSupport.login("1001");
         call("5001");
         assertEquals("您不能给自己打电话", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());

@@ -4,7 +4,6 @@ import static com.valvator.hht.SupplyHallBrowseTest.home;
 import static com.valvator.hht.SupplyHallBrowseTest.reloaded;
 import static com.valvator.hht.SupplyHallBrowseTest.rows;
 import static com.valvator.hht.SupplyHallSearchTest.clickItem;
-import static com.valvator.hht.SupplyHallSearchTest.login;
 import static com.valvator.hht.SupplyHallSearchTest.openSearch;
 import static com.valvator.hht.SupplyHallSearchTest.returnResult;
 import static org.junit.Assert.assertEquals;
@@ -151,7 +150,7 @@ public class SupplyHallFilterTest {
 
     @Test
     public void theMainAreasOfASearchFilterTheHallAndTheirPricesUnmaskThenOpenTheMarket() {
-        login("hall-price");
+        AppTestSupport.login("hall-price");
         HomeMainActivity home = home();
         HomeSearchActivity search = openSearch(home);
         ((EditText) search.findViewById(R.id.ccet_search)).setText("红叶");

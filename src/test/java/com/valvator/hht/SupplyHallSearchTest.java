@@ -22,7 +22,6 @@ import android.widget.TextView;
 import com.valvator.hht.activity.HomeMainActivity;
 import com.valvator.hht.activity.HomeSearchActivity;
 import com.valvator.hht.model.SuppProductsData;
-import com.valvator.hht.stubserver.ApiServer;
 import com.valvator.hht.storage.PreferencesManager;
 import com.valvator.hht.view.CommonSupplyHallLabelView;
 
@@ -44,13 +43,6 @@ public class SupplyHallSearchTest {
         PreferencesManager.getInstance().setAgreementAgree(true);
     }
 
-    /** A login as the login screen stores it: the session's token and randomKey, and the user id. */
-    static void login(String userId) {
-        ApiServer.Session s = AppTestSupport.SERVER.openSession(userId);
-        PreferencesManager.getInstance().setLoginAndRandomkey("{\"token\":\"" + s.token + "\",\"randomKey\":\"" + s.randomKey + "\"}");
-        PreferencesManager.getInstance().setUserId(userId);
-    }
-
     static HomeSearchActivity openSearch(HomeMainActivity home) {
         AppTestSupport.click(home.findViewById(R.id.rl_sousuo));
         return AppTestSupport.next(HomeSearchActivity.class);
@@ -68,7 +60,7 @@ public class SupplyHallSearchTest {
 
     @Test
     public void aChosenSuggestionIsRecordedAndFiltersTheHallWithItsLabelsUntilTheChipIsCleared() {
-        login("hall-search");
+        AppTestSupport.login("hall-search");
         HomeMainActivity home = home();
         List<SuppProductsData> all = rows(home);
         HomeSearchActivity search = openSearch(home);
