@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.awt.image.BufferedImage;
@@ -52,6 +53,7 @@ import java.util.Random;
 import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AvatarTest {
     private HomeMainActivity home;
 
@@ -232,6 +234,8 @@ public class AvatarTest {
         assertTrue(uploadedSize(avatar) < cropped.length());
         // Luban wrote its result into the app's own cache
         assertEquals(1, new File(RuntimeEnvironment.getApplication().getCacheDir(), "mmtthumbnail").list().length);
+        // the settings open the change-avatar screen again on the new avatar
+        assertEquals(avatar, avatarScreen().getIntent().getStringExtra("avatar"));
     }
 
     @Test

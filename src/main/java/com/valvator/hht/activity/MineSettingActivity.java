@@ -11,7 +11,6 @@ import com.valvator.hht.R;
 import com.valvator.hht.databinding.MineActivitySettingBinding;
 import com.valvator.hht.net.OkHttpManager;
 import com.valvator.hht.net.ResultBack;
-import com.valvator.hht.storage.PreferencesManager;
 import com.valvator.hht.util.MmtUtil;
 import com.valvator.hht.util.OnMultiClickListener;
 import com.valvator.hht.util.SuffixUtil;
@@ -61,7 +60,7 @@ public class MineSettingActivity extends BaseActivity {
         binding.rlAvatar.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
-                MineModifyAvatarActivity.show(MineSettingActivity.this, PreferencesManager.getInstance().getAvatar());
+                MineModifyAvatarActivity.show(MineSettingActivity.this, MmtUtil.getUserData().getAvatar());
             }
         });
         binding.rlAbout.setOnClickListener(new OnMultiClickListener() {
