@@ -33,7 +33,6 @@ public final class AppTestSupport {
         } catch (Exception e) {
             throw new ExceptionInInitializerError(e);
         }
-        System.setProperty("hht.baseurl", SERVER.baseUrl());
     }
 
     private AppTestSupport() {
@@ -47,6 +46,8 @@ public final class AppTestSupport {
         setStatic("com.valvator.hht.util.OnMultiClickListener", "lastClickTime", 0L);
         setStatic("org.greenrobot.eventbus.EventBus", "defaultInstance", null);
         SERVER.setMaintenance(false);
+        // each Robolectric sandbox (one per graphics mode) has its own server; the property is the JVM's
+        System.setProperty("hht.baseurl", SERVER.baseUrl());
         com.valvator.hht.util.InterfaceUrl.showEnvironment();
     }
 
