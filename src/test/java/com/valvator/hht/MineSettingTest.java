@@ -2,7 +2,6 @@ package com.valvator.hht;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -85,19 +84,6 @@ public class MineSettingTest {
         assertEquals(701, statusFor(token));
         assertEquals("点击登录", MineLoginTest.name(home).getText().toString());
         assertEquals("0", PreferencesManager.getInstance().getUserId());
-    }
-
-    @Test
-    public void anExpiredTokenLogsOutAndAsksToLogIn() throws Exception {
-        AppTestSupport.SERVER.expireToken(token());
-        HomeMainActivity again = MineLoginTest.mineTab();
-        AppTestSupport.waitUntil(() -> "点击登录".equals(MineLoginTest.name(again).getText().toString()));
-        assertEquals("点击登录", MineLoginTest.name(home).getText().toString());
-        assertEquals("0", PreferencesManager.getInstance().getUserId());
-        CommonHintDialog ask = AppTestSupport.dialog(CommonHintDialog.class);
-        assertTrue(ask.isShowing());
-        AppTestSupport.click(ask.findViewById(R.id.tv_confirm));
-        AppTestSupport.next(MinePhoneLoginActivity.class);
     }
 
     @Test

@@ -7,24 +7,18 @@ import android.view.View;
 import android.widget.ScrollView;
 import android.widget.GridView;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
-import com.valvator.hht.activity.HomeMainActivity;
 import com.valvator.hht.activity.TradingSupplyActivity;
-import com.valvator.hht.activity.WelcomeActivity;
-import com.valvator.hht.model.SuppProductsData;
-import com.valvator.hht.storage.PreferencesManager;
 import com.valvator.hht.util.CommonUtil;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -123,23 +117,5 @@ public class SupplyDetailTest {
         AppTestSupport.waitUntil(() -> ((TextView) other.findViewById(R.id.tv_userProductID)).length() > 0);
         assertEquals("5013", text(other, R.id.tv_userProductID));
         assertEquals("74.00", text(other, R.id.tv_price));
-    }
-
-    @Test
-    public void anOpenedSupplyIsMarkedReadInTheHall() {
-        PreferencesManager.getInstance().setAgreementAgree(true);
-        Robolectric.buildActivity(WelcomeActivity.class).setup();
-        HomeMainActivity home = AppTestSupport.next(HomeMainActivity.class);
-        ListView hall = home.findViewById(R.id.lv_home);
-        AppTestSupport.waitUntil(() -> hall.getAdapter() != null && hall.getAdapter().getCount() > 0);
-        String id = ((SuppProductsData) hall.getAdapter().getItem(1)).getUserProductId();
-        View row = hall.getAdapter().getView(1, null, hall);
-        assertEquals(View.GONE, row.findViewById(R.id.iv_read).getVisibility());
-
-        AppTestSupport.click(row);
-        AppTestSupport.next(TradingSupplyActivity.class);
-        assertTrue(List.of(PreferencesManager.getInstance().getReadSupplyIdList().split(",")).contains(id));
-        // the hall draws the row again as read
-        assertEquals(View.VISIBLE, hall.getAdapter().getView(1, null, hall).findViewById(R.id.iv_read).getVisibility());
     }
 }

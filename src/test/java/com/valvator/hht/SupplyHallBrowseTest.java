@@ -127,6 +127,9 @@ public class SupplyHallBrowseTest {
         assertEquals(TradingSupplyActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(rows(home).get(4).getUserProductId(), started.getStringExtra("buyProductId"));
         assertEquals(View.VISIBLE, fifth.findViewById(R.id.iv_read).getVisibility());
+        // the detail adds the supply to the stored read list
+        Robolectric.buildActivity(TradingSupplyActivity.class, started).setup();
+        assertTrue(List.of(PreferencesManager.getInstance().getReadSupplyIdList().split(",")).contains(rows(home).get(4).getUserProductId()));
     }
 
     @Test
