@@ -9,13 +9,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
 import com.valvator.hht.stubserver.ApiServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -66,6 +71,27 @@ public final class AppTestSupport {
                 "{\"token\":\"" + s.token + "\",\"randomKey\":\"" + s.randomKey + "\"}");
         com.valvator.hht.storage.PreferencesManager.getInstance().setUserId(userId);
         return s;
+    }
+
+    /**
+     * Points the app at a server on this machine that gives every request the same answer, as a
+     * gateway in front of the API server may; stop it after. The next reset() points the app back.
+     */
+    public static HttpServer answering(int code, String contentType, String body) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", ex -> {
+            ex.getRequestBody().readAllBytes();
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", contentType);
+            ex.sendResponseHeaders(code, bytes.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        server.start();
+        System.setProperty("hht.baseurl", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        com.valvator.hht.util.InterfaceUrl.showEnvironment();
+        return server;
     }
 
     /** Lets the main looper run until the condition holds (10 s at most, real time). */

@@ -1,6 +1,7 @@
 package com.valvator.hht;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sun.net.httpserver.HttpServer;
 import com.valvator.hht.activity.CommonCheckPermissionActivity;
 import com.valvator.hht.activity.CommonPickerActivity;
 import com.valvator.hht.activity.CommonVideoAndImgActivity;
@@ -28,6 +30,7 @@ import com.valvator.hht.activity.HomeMainActivity;
 import com.valvator.hht.activity.MineModifyAvatarActivity;
 import com.valvator.hht.activity.MinePhoneLoginActivity;
 import com.valvator.hht.activity.MineSettingActivity;
+import com.valvator.hht.dialog.CommonWaitingDialog;
 import com.valvator.hht.model.MapPicMoveData;
 import com.valvator.hht.storage.PreferencesManager;
 import com.valvator.hht.util.MmtUtil;
@@ -41,11 +44,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -256,6 +261,34 @@ public class AvatarTest {
         // no crop screen on this device: the photo is uploaded as it is
         shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
         assertTrue(uploadedSize(newAvatar(screen, old)) < shot.length());
+    }
+
+    @Test
+    public void aShotThatIsNoPictureOrAnUploadTheServerRefusesEndsWithItsMessage() throws Exception {
+        MineModifyAvatarActivity screen = avatarScreen();
+        String old = storedAvatar();
+        AppTestSupport.click(screen.findViewById(R.id.btn_headpic_paizhao));
+        Intent camera = startedForResult(screen, MediaStore.ACTION_IMAGE_CAPTURE);
+        File shot = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        shot.getParentFile().mkdirs();
+        // a shot cut short: 200 KB with no picture in it, so no file goes up
+        Files.write(shot.toPath(), new byte[200 * 1024]);
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+        AppTestSupport.waitUntil(() -> "请选择文件".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(AppTestSupport.dialog(CommonWaitingDialog.class).isShowing());
+        assertEquals(old, storedAvatar());
+
+        AppTestSupport.click(screen.findViewById(R.id.btn_headpic_paizhao));
+        camera = startedForResult(screen, MediaStore.ACTION_IMAGE_CAPTURE);
+        photo(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        HttpServer gateway = AppTestSupport.answering(413, "application/json", "{\"status\":413,\"message\":\"文件过大\"}");
+        try {
+            shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+            AppTestSupport.waitUntil(() -> "文件过大".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            gateway.stop(0);
+        }
+        assertFalse(AppTestSupport.dialog(CommonWaitingDialog.class).isShowing());
     }
 
     @Test

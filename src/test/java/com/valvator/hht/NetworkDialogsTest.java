@@ -8,6 +8,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
 import com.valvator.hht.activity.CommunityInformationDetailActivity;
 import com.valvator.hht.activity.MinePhoneLoginActivity;
 import com.valvator.hht.dialog.CommonHintDialog;
@@ -97,5 +98,16 @@ public class NetworkDialogsTest {
         article("no-such-article");
         AppTestSupport.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("资讯不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anErrorPageInsteadOfAnAnswerReachesTheScreenAsAFailure() throws Exception {
+        HttpServer gateway = AppTestSupport.answering(502, "text/html", "<html><body>502 Bad Gateway</body></html>");
+        try {
+            article("700");
+            AppTestSupport.waitUntil(() -> "响应连接超时，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            gateway.stop(0);
+        }
     }
 }

@@ -49,7 +49,7 @@ import org.json.JSONObject;
  * states.
  */
 public class OkHttpManager {
-    private static OkHttpManager mInstance;
+    private static volatile OkHttpManager mInstance;
     private OkHttpClient mOkHttpClient;
 
     private Handler okHttpHandler;
@@ -177,7 +177,9 @@ public class OkHttpManager {
                                         okHttpHandler.post(new Runnable() {
                                             @Override
                                             public void run() {
-                                                resultBack.onErrorMessage(respBody, "");
+                                                if (resultBack != null) {
+                                                    resultBack.onErrorMessage(respBody, "");
+                                                }
                                                 showLoginDialog(message);
                                             }
                                         });
@@ -200,6 +202,7 @@ public class OkHttpManager {
                                     }
                                 } else {
                                     //非200请求
+                                    response.close();
                                     final Exception e = new Exception(response.code() + " : " + responseMessage);
                                     if (resultBack != null) {
                                         okHttpHandler.post(new Runnable() {
@@ -228,8 +231,7 @@ public class OkHttpManager {
                             //请求失败
                             try {
                                 // A non-2xx response is still read as JSON for its status field;
-                                // if the body is not JSON the error is only printed and the caller
-                                // is not told.
+                                // if the body is not JSON the caller gets it as a failure.
                                 final String respBody = response.body().string();
                                 JSONObject jsonObject = new JSONObject(respBody);
                                 final String message = jsonObject.optString("message", "");
@@ -238,7 +240,9 @@ public class OkHttpManager {
                                     okHttpHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
-                                            resultBack.onErrorMessage(respBody, "");
+                                            if (resultBack != null) {
+                                                resultBack.onErrorMessage(respBody, "");
+                                            }
                                             showLoginDialog(message);
                                         }
                                     });
@@ -253,12 +257,22 @@ public class OkHttpManager {
                                     okHttpHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
-                                            resultBack.onErrorMessage(respBody, message);
+                                            if (resultBack != null) {
+                                                resultBack.onErrorMessage(respBody, message);
+                                            }
                                         }
                                     });
                                 }
-                            } catch (JSONException e) {
+                            } catch (final JSONException e) {
                                 e.printStackTrace();
+                                okHttpHandler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if (resultBack != null) {
+                                            resultBack.onFailure(e);
+                                        }
+                                    }
+                                });
                             }
                         }
                     }
@@ -343,7 +357,9 @@ public class OkHttpManager {
                                         okHttpHandler.post(new Runnable() {
                                             @Override
                                             public void run() {
-                                                resultBack.onErrorMessage(respBody, "");
+                                                if (resultBack != null) {
+                                                    resultBack.onErrorMessage(respBody, "");
+                                                }
                                                 showLoginDialog(message);
                                             }
                                         });
@@ -366,6 +382,7 @@ public class OkHttpManager {
                                     }
                                 } else {
                                     //非200请求
+                                    response.close();
                                     final Exception e = new Exception(response.code() + " : " + responseMessage);
                                     if (resultBack != null) {
                                         okHttpHandler.post(new Runnable() {
@@ -401,7 +418,9 @@ public class OkHttpManager {
                                     okHttpHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
-                                            resultBack.onErrorMessage(respBody, "");
+                                            if (resultBack != null) {
+                                                resultBack.onErrorMessage(respBody, "");
+                                            }
                                             showLoginDialog(message);
                                         }
                                     });
@@ -412,9 +431,26 @@ public class OkHttpManager {
                                             showWeiFu();
                                         }
                                     });
+                                } else {
+                                    okHttpHandler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            if (resultBack != null) {
+                                                resultBack.onErrorMessage(respBody, message);
+                                            }
+                                        }
+                                    });
                                 }
-                            } catch (JSONException e) {
+                            } catch (final JSONException e) {
                                 e.printStackTrace();
+                                okHttpHandler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if (resultBack != null) {
+                                            resultBack.onFailure(e);
+                                        }
+                                    }
+                                });
                             }
                         }
                     }
@@ -473,7 +509,9 @@ public class OkHttpManager {
                                         okHttpHandler.post(new Runnable() {
                                             @Override
                                             public void run() {
-                                                resultBack.onErrorMessage(respBody, "");
+                                                if (resultBack != null) {
+                                                    resultBack.onErrorMessage(respBody, "");
+                                                }
                                             }
                                         });
                                     }else if (status == 503) {
@@ -495,6 +533,7 @@ public class OkHttpManager {
                                     }
                                 } else {
                                     //非200请求
+                                    response.close();
                                     final Exception e = new Exception(response.code() + " : " + responseMessage);
                                     if (resultBack != null) {
                                         okHttpHandler.post(new Runnable() {
@@ -526,12 +565,13 @@ public class OkHttpManager {
                                 JSONObject jsonObject = new JSONObject(respBody);
                                 final String message = jsonObject.optString("message", "");
                                 int status = jsonObject.optInt("status", 200);
-                                // Non-2xx responses other than 701 or 503 give no callback here.
                                 if (status == 701) {
                                     okHttpHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
-                                            resultBack.onErrorMessage(respBody, "");
+                                            if (resultBack != null) {
+                                                resultBack.onErrorMessage(respBody, "");
+                                            }
                                         }
                                     });
                                 }else if (status == 503) {
@@ -541,9 +581,26 @@ public class OkHttpManager {
                                             showWeiFu();
                                         }
                                     });
+                                } else {
+                                    okHttpHandler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            if (resultBack != null) {
+                                                resultBack.onErrorMessage(respBody, message);
+                                            }
+                                        }
+                                    });
                                 }
-                            } catch (JSONException e) {
+                            } catch (final JSONException e) {
                                 e.printStackTrace();
+                                okHttpHandler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if (resultBack != null) {
+                                            resultBack.onFailure(e);
+                                        }
+                                    }
+                                });
                             }
                         }
                     }
@@ -1122,7 +1179,9 @@ public class OkHttpManager {
                                         okHttpHandler.post(new Runnable() {
                                             @Override
                                             public void run() {
-                                                resultBack.onErrorMessage(respBody, "");
+                                                if (resultBack != null) {
+                                                    resultBack.onErrorMessage(respBody, "");
+                                                }
                                                 showLoginDialog(message);
                                             }
                                         });
@@ -1146,6 +1205,7 @@ public class OkHttpManager {
                                     }
                                 } else {
                                     //非200请求
+                                    response.close();
                                     final Exception e = new Exception(response.code() + " : " + responseMessage);
                                     if (resultBack != null) {
                                         okHttpHandler.post(new Runnable() {
@@ -1181,7 +1241,9 @@ public class OkHttpManager {
                                     okHttpHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
-                                            resultBack.onErrorMessage(respBody, "");
+                                            if (resultBack != null) {
+                                                resultBack.onErrorMessage(respBody, "");
+                                            }
                                             showLoginDialog(message);
                                         }
                                     });
@@ -1197,12 +1259,22 @@ public class OkHttpManager {
                                     okHttpHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
-                                            resultBack.onErrorMessage(respBody, message);
+                                            if (resultBack != null) {
+                                                resultBack.onErrorMessage(respBody, message);
+                                            }
                                         }
                                     });
                                 }
-                            } catch (JSONException e) {
+                            } catch (final JSONException e) {
                                 e.printStackTrace();
+                                okHttpHandler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if (resultBack != null) {
+                                            resultBack.onFailure(e);
+                                        }
+                                    }
+                                });
                             }
                         }
                     }

@@ -1088,13 +1088,14 @@ public class PreferencesManager {
         String s = getChatQuick();
         if (!TextUtils.isEmpty(s)) {
             if (s.contains("@")) {
-                // When the list has several entries, the phrase plus the "@" after it is removed.
-                // For example, removing "yo" from "yo@hi" leaves "hi".
-                s = s.replaceFirst(Pattern.quote(str + "@"), "");
+                // When the list has several entries, the whole entry is removed with one "@" beside
+                // it. For example, removing "yo" from "yo@hi" leaves "hi", and removing "hi" leaves
+                // "yo"; "ahi" is not touched by removing "hi".
+                s = s.replaceFirst("^" + Pattern.quote(str) + "@|@" + Pattern.quote(str) + "(?=@|$)", "");
             } else {
-                // With a single entry, the first occurrence of the phrase is removed, so removing
-                // "hi" from "hi" leaves "".
-                s = s.replaceFirst(Pattern.quote(str), "");
+                // With a single entry, only the whole phrase is removed, so removing "hi" from "hi"
+                // leaves "".
+                s = s.replaceFirst("^" + Pattern.quote(str) + "$", "");
             }
         }
         // Saved even when unchanged. An empty string is stored, not skipped, because it is not

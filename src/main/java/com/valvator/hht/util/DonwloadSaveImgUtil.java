@@ -95,12 +95,12 @@ public class DonwloadSaveImgUtil {
                     try {
                         mBitmap = getFitSampleBitmap(urlStream);
                     } catch (Exception e) {
+                        mBitmap = null;
                         mSaveMessage = "图片保存失败！";
                         e.printStackTrace();
+                        urlStream.close();
                     }
                 }
-                // A bitmap from an earlier run on the same instance would be saved again here even
-                // if the current decode failed.
                 if (mBitmap != null) {
                     saveFile(mBitmap);
                     if (!TextUtils.isEmpty(savePath)) {

@@ -158,8 +158,10 @@ public class FileUtil {
         }
 
         File outputImagFile = fromFile;
-        // If the file cannot be decoded as an image, decodeFile returns null and getWidth throws.
         Bitmap bitmap = BitmapFactory.decodeFile(outputImagFile.getPath());
+        if (bitmap == null) {// 不是图片
+            return null;
+        }
         int w = bitmap.getWidth();
         int h = bitmap.getHeight();
 
@@ -303,10 +305,11 @@ public class FileUtil {
         // The millisecond timestamp makes file names unique only when calls are at least 1 ms
         // apart.
         String savePath = dirPath + File.separator + "thumbnail_" + currentTime + ".jpg";
+        BufferedOutputStream bos = null;
         try {
 
             FileOutputStream fos = new FileOutputStream(savePath);
-            BufferedOutputStream bos = new BufferedOutputStream(fos);
+            bos = new BufferedOutputStream(fos);
             Bitmap bitmap = FileUtil.getVideoThumbnail(videoPath);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
@@ -314,6 +317,13 @@ public class FileUtil {
             return savePath;
         } catch (Exception e) {
             e.printStackTrace();
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (IOException ignored) {
+                }
+                new File(savePath).delete();
+            }
             // An empty string, not null, signals failure to the caller.
             return "";
         }
@@ -321,9 +331,17 @@ public class FileUtil {
 
     public static Bitmap getVideoThumbnail(String videoPath) {
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        media.setDataSource(videoPath);
-        // Takes the sync frame closest to the start of the video.
-        return media.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+        try {
+            media.setDataSource(videoPath);
+            // Takes the sync frame closest to the start of the video.
+            return media.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+        } finally {
+            try {
+                media.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
 
@@ -334,9 +352,13 @@ public class FileUtil {
         boolean b = cursor != null && cursor.moveToFirst();
         if (b) {
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
+            cursor.close();
             Uri baseUri = Uri.parse("content://media/external/images/media");
             return Uri.withAppendedPath(baseUri, "" + id);
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (new File(pathName).exists()) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DATA, pathName);

@@ -53,6 +53,11 @@ public class InterfaceUrl {
     //买断商品上传图片前缀
     public static String BUY_OFFER_SUPPLY="http://imgs.seedlingapp.example/pd/gy/";
 
+    //先按环境定好前缀，下面由前缀拼成的地址才跟随环境
+    static {
+        showEnvironment();
+    }
+
     //银行卡帮助
     public static final String BANKHZ="http://app.seedlingapp.example/nurserystock/app/bank-card/index.html#/help";
     //银行卡协议
@@ -142,7 +147,8 @@ public class InterfaceUrl {
         return baseurl + url;
     }
     public static String getWebUrl(String url){
-        String webUrl=url;
+        //带登录信息的网页只走 https
+        String webUrl=url.replaceFirst("^http://", "https://");
         String loginAndRandomkey = PreferencesManager.getInstance().getLoginAndRandomkey();
         String token = Constants.DEFAULT_NOLOGIN_TOKEN;
         String androidVer= ApkVersionUtil.getVersionName(ContextUtils.getAppContext());
@@ -160,6 +166,7 @@ public class InterfaceUrl {
     }
 
     public static String getZHWebUrl(String url){
+        url = url.replaceFirst("^http://", "https://");
         String loginAndRandomkey = PreferencesManager.getInstance().getLoginAndRandomkey();
         String token = Constants.DEFAULT_NOLOGIN_TOKEN;
         String randomKey=Constants.DEFAULT_RANDOMKEY;

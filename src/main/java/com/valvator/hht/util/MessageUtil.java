@@ -39,9 +39,11 @@ public class MessageUtil {
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
-                    // The static field is assigned only when the posted runnable runs. A second
-                    // call made before then finds the old toast, or null, and cannot cancel the
-                    // pending one.
+                    // The static field is assigned only when the posted runnable runs, so a toast
+                    // shown by a runnable posted before this one is cancelled here.
+                    if (toast != null) {
+                        toast.cancel();
+                    }
                     toast = Toast.makeText(ContextUtils.getAppContext(), message, Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
@@ -74,6 +76,9 @@ public class MessageUtil {
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
+                    if (toast != null) {
+                        toast.cancel();
+                    }
                     toast = Toast.makeText(ContextUtils.getAppContext(), message, Toast.LENGTH_LONG);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
