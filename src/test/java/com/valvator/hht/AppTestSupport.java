@@ -51,9 +51,19 @@ public final class AppTestSupport {
         setStatic("com.valvator.hht.util.OnMultiClickListener", "lastClickTime", 0L);
         setStatic("org.greenrobot.eventbus.EventBus", "defaultInstance", null);
         SERVER.setMaintenance(false);
+        toServer();
+    }
+
+    /** Points the app at this sandbox's server replacement (again, after answering or unreachable). */
+    public static void toServer() {
         // each Robolectric sandbox (one per graphics mode) has its own server; the property is the JVM's
         System.setProperty("hht.baseurl", SERVER.baseUrl());
         com.valvator.hht.util.InterfaceUrl.showEnvironment();
+    }
+
+    /** Points the app at a port of this machine where nothing listens: each request fails. */
+    public static void unreachable() throws IOException {
+        answering(200, "text/plain", "").stop(0);
     }
 
     /**
@@ -75,7 +85,7 @@ public final class AppTestSupport {
 
     /**
      * Points the app at a server on this machine that gives every request the same answer, as a
-     * gateway in front of the API server may; stop it after. The next reset() points the app back.
+     * gateway in front of the API server may; stop it after. toServer() points the app back.
      */
     public static HttpServer answering(int code, String contentType, String body) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -93,7 +94,7 @@ public class CommunityTest {
     }
 
     @Test
-    public void theNewsListShowsTheCategoriesAndPagesThroughTheSelectedOne() {
+    public void theNewsListShowsTheCategoriesAndPagesThroughTheSelectedOne() throws Exception {
         LinearLayout tabs = tabs();
         assertEquals(3, tabs.getChildCount());
         assertEquals("行业资讯", ((TextView) tabs.getChildAt(0)).getText().toString());
@@ -102,7 +103,12 @@ public class CommunityTest {
         assertEquals("2026-12-11 ", ((TextView) list.getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
 
         SmartRefreshLayout refresh = community.findViewById(R.id.refreshLayout);
-        // the gestures' listeners as the fragment registered them (no header/footer view here)
+        // the gestures' listeners as the fragment registered them (no header/footer view here);
+        // a page that failed to load is asked for again by the next load-more
+        AppTestSupport.unreachable();
+        ((OnLoadMoreListener) field(refresh, "mLoadMoreListener")).onLoadMore(refresh);
+        AppTestSupport.waitUntil(() -> "响应连接超时，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.toServer();
         ((OnLoadMoreListener) field(refresh, "mLoadMoreListener")).onLoadMore(refresh);
         list(23, "苗木行情周报第1期");
         ((OnRefreshListener) field(refresh, "mRefreshListener")).onRefresh(refresh);

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,6 +62,18 @@ public class MineTabTest {
         AppTestSupport.click(items.getChildAt(0));
         CommonUserFeedBackActivity feedback = AppTestSupport.next(CommonUserFeedBackActivity.class);
         assertTrue(feedback.findViewById(R.id.wv_link_detail).isShown());
+        // the page's file input without an accept filter lets any file be picked
+        WebView web = feedback.findViewById(R.id.wv_link_detail);
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, files -> { }, new WebChromeClient.FileChooserParams() {
+            @Override public int getMode() { return MODE_OPEN; }
+            @Override public String[] getAcceptTypes() { return new String[]{""}; }
+            @Override public boolean isCaptureEnabled() { return false; }
+            @Override public CharSequence getTitle() { return null; }
+            @Override public String getFilenameHint() { return null; }
+            @Override public Intent createIntent() { return null; }
+        });
+        Intent chooser = shadowOf(feedback).getNextStartedActivity();
+        assertEquals("*/*", chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getType());
 
         AppTestSupport.click(items.getChildAt(1));
         CommonHintDialog call = AppTestSupport.dialog(CommonHintDialog.class);

@@ -100,6 +100,27 @@ public class SupplyDetailTest {
     }
 
     @Test
+    public void aSupplyWithoutItsSupplierIdIsFilledWithoutTheGradeRow() {
+        TradingSupplyActivity detail = open("5004");
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_day).getVisibility());
+        assertEquals("141.00", text(detail, R.id.tv_price));
+        assertEquals("苏州绿源苗圃 | 苏州绿源园林工程有限公司", text(detail, R.id.tv_nickNames));
+    }
+
+    @Test
+    public void aFailedRequestShowsTheRetryTipThatLoadsTheDetail() throws Exception {
+        AppTestSupport.unreachable();
+        TradingSupplyActivity.show(RuntimeEnvironment.getApplication(), "5003");
+        TradingSupplyActivity detail = AppTestSupport.next(TradingSupplyActivity.class);
+        View retry = detail.findViewById(R.id.tv_refresh);
+        AppTestSupport.waitUntil(retry::isShown);
+        AppTestSupport.toServer();
+        AppTestSupport.click(retry);
+        AppTestSupport.waitUntil(() -> "104.00".equals(text(detail, R.id.tv_price)));
+        assertTrue(detail.findViewById(R.id.sv_info).isShown());
+    }
+
+    @Test
     public void aFailedSupplyShowsTheFailedPanel() {
         TradingSupplyActivity detail = open("5026");
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_fail).getVisibility());

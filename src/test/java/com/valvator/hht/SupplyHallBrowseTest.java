@@ -14,10 +14,12 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.sun.net.httpserver.HttpServer;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.valvator.hht.activity.HomeMainActivity;
 import com.valvator.hht.activity.TradingSupplyActivity;
 import com.valvator.hht.activity.WelcomeActivity;
+import com.valvator.hht.dialog.CommonWaitingDialog;
 import com.valvator.hht.model.SuppProductsData;
 import com.valvator.hht.storage.PreferencesManager;
 
@@ -153,6 +155,22 @@ public class SupplyHallBrowseTest {
         AppTestSupport.click(popup.getContentView().findViewById(R.id.tv_shen));
         assertEquals(10, reloaded(home, district).size());
         assertEquals("全国", ((TextView) home.findViewById(R.id.tv_diqu)).getText().toString());
+    }
+
+    @Test
+    public void aFirstPageWithoutAProductListTakesTheWaitingDialogDown() throws Exception {
+        HomeMainActivity home = home();
+        AppTestSupport.click(home.findViewById(R.id.ll_pinlei));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        HttpServer gateway = AppTestSupport.answering(200, "application/json", "{\"status\":200,\"message\":\"\",\"data\":{}}");
+        try {
+            AppTestSupport.click(popup.getContentView().findViewById(R.id.rl_integrity));
+            // the reload shows the dialog; the answer takes it down
+            CommonWaitingDialog waiting = AppTestSupport.dialog(CommonWaitingDialog.class);
+            AppTestSupport.waitUntil(() -> !waiting.isShowing());
+        } finally {
+            gateway.stop(0);
+        }
     }
 
     @Test

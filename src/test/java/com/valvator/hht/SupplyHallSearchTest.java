@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
 import com.valvator.hht.activity.HomeMainActivity;
 import com.valvator.hht.activity.HomeSearchActivity;
 import com.valvator.hht.model.SuppProductsData;
@@ -110,6 +111,38 @@ public class SupplyHallSearchTest {
             if (row instanceof CommonSupplyHallLabelView) return (CommonSupplyHallLabelView) row;
         }
         return null;
+    }
+
+    @Test
+    public void aRecordedWordWithoutSuggestionsAndSuggestionsWithoutAStatusAreReturned() throws Exception {
+        AppTestSupport.login("hall-search-none");
+        HomeMainActivity home = home();
+        HomeSearchActivity search = openSearch(home);
+        // no product holds the word: the server answers no suggestions; the search button records it
+        ((EditText) search.findViewById(R.id.ccet_search)).setText("无此苗");
+        AppTestSupport.waitUntil(() -> search.findViewById(R.id.iv_search).getVisibility() == View.VISIBLE);
+        AppTestSupport.click(search.findViewById(R.id.iv_search));
+        HomeSearchActivity again = openSearch(home);
+        AdapterView<?> history = again.findViewById(R.id.gv_lishi);
+        AppTestSupport.waitUntil(() -> history.getAdapter() != null);
+        clickItem(history, 0);
+        AppTestSupport.waitUntil(again::isFinishing);
+        Intent result = shadowOf(again).getResultIntent();
+        assertEquals("无此苗", result.getStringExtra("productname"));
+        assertEquals("", result.getStringExtra("productId"));
+
+        HomeSearchActivity third = openSearch(home);
+        HttpServer gateway = AppTestSupport.answering(200, "application/json",
+                "{\"status\":200,\"message\":\"\",\"data\":{\"params\":[{\"productname\":\"香樟\"}]}}");
+        try {
+            ((EditText) third.findViewById(R.id.ccet_search)).setText("樟");
+            ListView suggestions = third.findViewById(R.id.lv_sous);
+            AppTestSupport.waitUntil(() -> suggestions.getAdapter() != null && suggestions.getAdapter().getCount() > 0);
+            clickItem(suggestions, 0);
+            assertEquals("香樟", shadowOf(third).getResultIntent().getStringExtra("productname"));
+        } finally {
+            gateway.stop(0);
+        }
     }
 
     @Test

@@ -29,6 +29,7 @@ class DetailApi {
                 detail.addProperty("companyName", account.get("companyName").getAsString());
                 detail.addProperty("day", account.get("businessDays").getAsString());
             }
+            // the seed's detail fields of the supply; a null one leaves that field out of the answer
             JsonObject extra = server.seed.getAsJsonObject("supplyDetails").getAsJsonObject(call.str("buyId"));
             if (extra != null) {
                 for (Map.Entry<String, JsonElement> e : extra.entrySet()) detail.add(e.getKey(), e.getValue());

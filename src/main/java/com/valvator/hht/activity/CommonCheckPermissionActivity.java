@@ -313,15 +313,17 @@ public class CommonCheckPermissionActivity extends BaseActivity {
      * 检测是否有权限被禁用且不再提示
      */
     private boolean banVerifyPermissions() {
-        // True if any listed permission reports no rationale on a 23+ target, or any is still
-        // denied on a legacy target. Granted permissions also report no rationale.
+        // True if any denied permission reports no rationale on a 23+ target, or any is still
+        // denied on a legacy target. Granted permissions are skipped, as they report no rationale
+        // either.
         boolean isAllow=false;
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (targetSdkVersion >= Build.VERSION_CODES.M) {
                 for (int i = 0; i < needPermissions.length; i++) {
                     // False both for "denied, don't ask again" and for a permission that was never
                     // refused.
-                    if (!ActivityCompat.shouldShowRequestPermissionRationale(this, needPermissions[i])) {
+                    if (ContextCompat.checkSelfPermission(this, needPermissions[i]) != PackageManager.PERMISSION_GRANTED
+                            && !ActivityCompat.shouldShowRequestPermissionRationale(this, needPermissions[i])) {
                         //返回false不再提示或者禁止
                         isAllow = true;
                     }

@@ -190,9 +190,10 @@ public class CommonUserFeedBackActivity extends BaseActivity {
             mUploadMessage = filePathCallback;
             Intent i = new Intent(Intent.ACTION_GET_CONTENT);
             i.addCategory(Intent.CATEGORY_OPENABLE);
-            // Only the first accepted type is used. With no params or no types, any file may be
-            // picked.
-            if (fileChooserParams == null || fileChooserParams.getAcceptTypes() == null || fileChooserParams.getAcceptTypes().length <= 0) {
+            // Only the first accepted type is used. With no params, no types or an empty first
+            // type (a page input without an accept filter), any file may be picked.
+            if (fileChooserParams == null || fileChooserParams.getAcceptTypes() == null || fileChooserParams.getAcceptTypes().length <= 0
+                    || TextUtils.isEmpty(fileChooserParams.getAcceptTypes()[0])) {
                 i.setType("*/*");
             } else {
                 i.setType(fileChooserParams.getAcceptTypes()[0]);

@@ -149,7 +149,7 @@ class CommunityExpoDetailActivity : BaseActivity() {
                                 }
                             }
                     } catch (e: Exception) {
-
+                        e.printStackTrace()
                     }
                 }
             }

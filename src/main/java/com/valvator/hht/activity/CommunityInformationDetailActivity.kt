@@ -100,7 +100,7 @@ class CommunityInformationDetailActivity : BaseActivity() {
                             loadHtml(data.content?:"")
                         }
                     } catch (e: Exception) {
-
+                        e.printStackTrace()
                     }
                 }
             }

@@ -303,8 +303,8 @@ public class HomeSearchActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Every edit sends a request. Each response overwrites sousData and datas2, so the
-                // last one to arrive decides what the list shows and what a click returns.
+                // Every edit sends a request. Only the response for the text still typed
+                // overwrites sousData and datas2, so an older reply arriving late is dropped.
                 getInfo();
             }
         });
@@ -396,6 +396,9 @@ public class HomeSearchActivity extends BaseActivity {
 
             @Override
             public void onResponse(String result, String message) {
+                if (!productName.equals(binding.ccetSearch.getText().toString().replaceAll(" ", ""))) {
+                    return;
+                }
                 if (!TextUtils.isEmpty(result)) {
                     sousData = GsonUtil.parseObject(result, SousData.class);
 
@@ -405,10 +408,11 @@ public class HomeSearchActivity extends BaseActivity {
 
                         datas2 = sousData.getParams();
 
-                        // The adapter is replaced only for status "1" or "0". For any other status
-                        // the old adapter stays, while datas2 now holds the new params, so
-                        // positions may point into a list that is not the one on screen.
-                        if (sousData.getStatus().equals("1") || sousData.getStatus().equals("0")) {
+                        // The adapter is replaced only for status "1" or "0" (a missing status
+                        // counts as "0"). For any other status the old adapter stays, while datas2
+                        // now holds the new params, so positions may point into a list that is not
+                        // the one on screen.
+                        if (TextUtils.isEmpty(sousData.getStatus()) || sousData.getStatus().equals("1") || sousData.getStatus().equals("0")) {
                             HomeSearchSousAdapter homeSearchSousAdapter = new HomeSearchSousAdapter(HomeSearchActivity.this, sousData.getParams(), productName);
                             binding.lvSous.setAdapter(homeSearchSousAdapter);
                         }
@@ -454,7 +458,7 @@ public class HomeSearchActivity extends BaseActivity {
 
                         datas2 = sousData.getParams();
 
-                        if (sousData.getStatus().equals("1") || sousData.getStatus().equals("0")) {
+                        if (TextUtils.isEmpty(sousData.getStatus()) || sousData.getStatus().equals("1") || sousData.getStatus().equals("0")) {
                             HomeSearchSousAdapter homeSearchSousAdapter = new HomeSearchSousAdapter(HomeSearchActivity.this, sousData.getParams(), name);
                             binding.lvSous.setAdapter(homeSearchSousAdapter);
                         }
@@ -502,9 +506,9 @@ public class HomeSearchActivity extends BaseActivity {
                         }
                         String id = "";
                         String categoryId = "";
-                        // For a status other than "0", the ids come from the first suggestion.
-                        // This assumes params is non-empty.
-                        if (!status.equals("0")) {
+                        // For a status other than "0", the ids come from the first suggestion, if
+                        // there is one.
+                        if (!status.equals("0") && datas2 != null && !datas2.isEmpty()) {
                             id = datas2.get(0).getProductId();
                             categoryId = datas2.get(0).getCategoryId();
                         }
@@ -515,9 +519,8 @@ public class HomeSearchActivity extends BaseActivity {
                                     search.equals("miao_list") || search.equals("online_list") || search.equals("strength_list")) {
                                 Intent intent = new Intent();
                                 intent.putExtra("productId", id);
-                                // Appending "" turns a null categoryId into the text "null" in the
-                                // returned intent.
-                                intent.putExtra("categoryId", categoryId + "");
+                                // A missing categoryId is returned as an empty value.
+                                intent.putExtra("categoryId", categoryId == null ? "" : categoryId);
                                 intent.putExtra("productname", name);
                                 intent.putExtra("status", supplyStatus);
                                 setResult(RESULT_OK, intent);
@@ -647,14 +650,15 @@ public class HomeSearchActivity extends BaseActivity {
 
     /**
      * A null item is ignored. With no response or a status other than "0", prdName is saved to the
-     * server history. For status "0" the display name moves into prdName and nothing is saved.
+     * server history. For status "0" (or none) the display name moves into prdName and nothing is
+     * saved.
      */
     private void dealSearchList(SousData sousData, ParamsData childInfo) {
         if (childInfo == null) {
             return;
         }
 
-        if (sousData == null || !sousData.getStatus().equals("0")) {
+        if (sousData == null || !TextUtils.isEmpty(sousData.getStatus()) && !sousData.getStatus().equals("0")) {
             saveSearch(childInfo.getPrdName());
             return;
         }

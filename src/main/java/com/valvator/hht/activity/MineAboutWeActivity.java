@@ -61,6 +61,8 @@ public class MineAboutWeActivity extends BaseActivity {
         binding.ivLogo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // After a confirmed switch (formal 3) taps no longer count, so the mark stays.
+                if (formal == 3) return;
                 long time=System.currentTimeMillis();
                 // Taps less than 1000 ms apart count toward the streak and any slower tap resets
                 // it, so the dialog opens on the third quick tap in a row, when formal has reached
@@ -114,19 +116,18 @@ public class MineAboutWeActivity extends BaseActivity {
         // value is chosen because the tap counter only acts when it equals 2.
         formal=3;
         if (MmtUtil.isLogin()) {
-            // When logged in, finishAffinity runs only after a successful server response. Failure
-            // or an error message leaves the activity open, while local logout below still runs
-            // right away, before the request returns.
+            // When logged in, finishAffinity runs once the server answers, whatever the answer,
+            // while local logout below still runs right away, before the request returns.
             OkHttpManager.getInstance().postAsyn(SuffixUtil.loginOut, null, new ResultBack() {
 
                 @Override
                 public void onFailure(Exception e) {
-
+                    finishAffinity();
                 }
 
                 @Override
                 public void onErrorMessage(String code, String msg) {
-
+                    finishAffinity();
                 }
 
                 @Override

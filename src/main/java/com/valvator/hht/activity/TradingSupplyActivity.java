@@ -257,6 +257,8 @@ public class TradingSupplyActivity extends BaseActivity {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.proDetails, map, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
+                // The no-network panel's refresh tip asks for the detail again.
+                binding.ellNoData.doTipsView(CommonEmptyView.TASK_FAILED, true, binding.svInfo);
                 //取消dialog正在显示
                 if (mWaitingDialog.isShowing()) {
                     mWaitingDialog.dismiss();
@@ -578,7 +580,7 @@ public class TradingSupplyActivity extends BaseActivity {
 
                 String areaName = info.getFullAreaName();
                 // Distance is appended only when viewing someone else's supply.
-                if (!info.getUserId().equals(userId) && !TextUtils.isEmpty(info.getDistance())) {
+                if (!TextUtils.equals(info.getUserId(), userId) && !TextUtils.isEmpty(info.getDistance())) {
                     areaName += "距离" + info.getDistance() + "公里";
                 }
                 binding.tvDistance.setText(areaName);
@@ -624,9 +626,8 @@ public class TradingSupplyActivity extends BaseActivity {
                 }
 
                 String start_batch = info.getStartBatch();
-                // equals is called before the empty check, so a null start batch would throw into
-                // the outer catch.
-                if (!start_batch.equals("0") && !TextUtils.isEmpty(start_batch)) {
+                // A missing or "0" start batch shows no batch text.
+                if (!TextUtils.isEmpty(start_batch) && !start_batch.equals("0")) {
                     binding.tvQipi.setVisibility(View.VISIBLE);
                     binding.tvQipi.setText(info.getStartBatch() + info.getUnitName() + "起");
                 }
@@ -654,8 +655,7 @@ public class TradingSupplyActivity extends BaseActivity {
                     List<String> valueList = new ArrayList<String>();
                     // Params are split into "key:value" pairs on ",". Only when there is no comma
                     // and the string contains "、" is that used as the separator. A pair without
-                    // ":" throws ArrayIndexOutOfBoundsException, which the outer catch turns into
-                    // the no-data view.
+                    // ":" gets an empty value.
                     String[] paramsArray = params.split("\\,");  //需要分成3个部分  " , 、 : “
                     if (paramsArray.length == 1 && params.contains("、")) {
                         paramsArray = params.split("\\、");
@@ -664,7 +664,7 @@ public class TradingSupplyActivity extends BaseActivity {
                         String pValue = paramsArray[i];
                         String[] sValue = pValue.split("\\:");
                         keyList.add(sValue[0]);
-                        valueList.add(sValue[1]);
+                        valueList.add(sValue.length > 1 ? sValue[1] : "");
                     }
                     int vL = keyList.size();
                     int hL = valueList.size();

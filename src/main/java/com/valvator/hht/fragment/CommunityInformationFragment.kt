@@ -82,8 +82,8 @@ class CommunityInformationFragment : Fragment() {
 
         mView.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page is advanced before the request. A failed request does not roll it back,
-                // so the next load-more asks for the page after it.
+                // The page is advanced before the request. A failed request rolls it back, so the
+                // next load-more asks for the same page again.
                 pageIndex += 1
                 getInformationList()
             }
@@ -202,14 +202,16 @@ class CommunityInformationFragment : Fragment() {
 
     private fun getInformationList() {
         // pageSize is fixed at 20; pageNum follows pageIndex, which is 1-based.
+        val page = pageIndex
         val form : MutableMap<String,Any?> =   mutableMapOf()
-        form["pageNum"] = pageIndex
+        form["pageNum"] = page
         form["pageSize"] = 20
         form["type"] = type
         OkHttpManager.getInstance().postAsyn(SuffixUtil.informationList, form as  Map<String?, Any?>?,
             object : ResultBack {
                 override fun onFailure(e: Exception?) {
                     MessageUtil.showToast("响应连接超时，请稍后再试")
+                    if (page > 1 && pageIndex == page) pageIndex = page - 1
                     // On failure the spinner is stopped so the refresh or load-more gesture can
                     // end; finishRefresh(1000) delays closing the header by 1000 ms.
                     if (mView.findViewById<SmartRefreshLayout>(R.id.refreshLayout).isRefreshing){
@@ -222,6 +224,7 @@ class CommunityInformationFragment : Fragment() {
 
                 override fun onErrorMessage(respbody: String?, message: String?) {
                     MessageUtil.showToast(message)
+                    if (page > 1 && pageIndex == page) pageIndex = page - 1
                     if (mView.findViewById<SmartRefreshLayout>(R.id.refreshLayout).isRefreshing){
                         mView.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(1000)
                     }
@@ -245,8 +248,9 @@ class CommunityInformationFragment : Fragment() {
                                 }
                             }
                             // Page 1 replaces the adapter contents (refresh, type change or first
-                            // load); any later page is appended to what is already shown.
-                            if (pageIndex == 1){
+                            // load); any later page is appended to what is already shown. The page
+                            // is the one this request asked for.
+                            if (page == 1){
                                 communityInformationAdapter.addRefreshData(informList)
                             }else{
                                 communityInformationAdapter.addData(informList)

@@ -2,6 +2,7 @@ package com.valvator.hht.fragment;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -161,6 +162,7 @@ public class HomeSupplyHallFragment extends Fragment {
                             cateId = "";
                             selectId = "";
                             params="";
+                            marketParams = "";
                             lastSpeciBean = null;
                             binding.tvShaixuan.setText("筛选");
                             binding.tvShaixuan.setTextColor(Color.parseColor("#333333"));
@@ -358,6 +360,8 @@ public class HomeSupplyHallFragment extends Fragment {
                 // keeps the rows already shown.
                 if (pageIndex == 1)
                     binding.ellNoData.doTipsView(-1, true,binding.refreshLayout);
+                else
+                    pageIndex--;// the next load-more asks for the failed page again
                 waitingDialog.dismiss();
                 if (refreshLayout.isRefreshing())
                     refreshLayout.finishRefresh();
@@ -371,14 +375,16 @@ public class HomeSupplyHallFragment extends Fragment {
                     refreshLayout.finishRefresh();
                 if (refreshLayout.isLoading())
                     refreshLayout.finishLoadMore();
+                if (pageIndex > 1)
+                    pageIndex--;
                 waitingDialog.dismiss();
                 MessageUtil.showToast(msg);
             }
 
             @Override
             public void onResponse(String result, String code) {
-                // A null parse only dismisses the dialog. A non-null info with null userProducts
-                // leaves the dialog open, because refreshData is never reached.
+                // Without a product list refreshData is not reached, so the dialog is dismissed
+                // here.
                 info = GsonUtil.parseObject(result, SuppData.class);
                 if (info != null) {
                     if (info.getUserProducts() != null) {
@@ -389,6 +395,8 @@ public class HomeSupplyHallFragment extends Fragment {
                         } else {
                             refreshData(null);
                         }
+                    } else {
+                        waitingDialog.dismiss();
                     }
                 } else {
                     waitingDialog.dismiss();
@@ -456,11 +464,13 @@ public class HomeSupplyHallFragment extends Fragment {
     //从筛选结果中取出杆径参数
     private void marketParams(String getbaen) {
         // A null getbaen throws here; this is reached from onActivityResult without a null check.
+        // A filter without the rod-diameter part clears the last value.
+        marketParams = "";
         if (getbaen.contains("杆径")) {
             try {
                 // The text is expected to hold "杆径:" followed by the value and then a "-". The +3
                 // skips those three characters. If no "-" exists, or it comes earlier, substring
-                // throws and marketParams keeps its old value.
+                // throws and marketParams stays empty.
                 int start = getbaen.indexOf("杆径:") + 3;
                 int end = getbaen.indexOf("-");
                 marketParams = getbaen.substring(start, end);
@@ -538,6 +548,7 @@ public class HomeSupplyHallFragment extends Fragment {
         // the product differs from selectId, so reopening the same product keeps its filter.
         if (TextUtils.isEmpty(productId) || "null".equalsIgnoreCase(productId)) {
             params = "";
+            marketParams = "";
             lastSpeciBean = null;
             selectId = productId;
             binding.tvShaixuan.setText("筛选");
@@ -545,6 +556,7 @@ public class HomeSupplyHallFragment extends Fragment {
             binding.ivSaixuan.setImageDrawable(getResources().getDrawable(R.mipmap.icon_hall_saixuan));
         } else if (selectId == null || !selectId.equals(productId)) {
             params = "";
+            marketParams = "";
             lastSpeciBean = null;
             selectId = productId;
             binding.tvShaixuan.setText("筛选");
@@ -647,7 +659,7 @@ public class HomeSupplyHallFragment extends Fragment {
                             public void onExaminePriceClick() {
                                 // marketParams is filled from the rod-diameter part of the last
                                 // filter result.
-                                CommonLinkDetailActivity.showPage(getActivity(), InterfaceUrl.MARKET_INDEX + "?productName=" + cateId + "&params=" + marketParams, "行情", "行情");
+                                CommonLinkDetailActivity.showPage(getActivity(), InterfaceUrl.MARKET_INDEX + "?productName=" + Uri.encode(cateId) + "&params=" + Uri.encode(marketParams), "行情", "行情");
                             }
                         });
                         // hallAdapter may still be null here, because this call races the list
@@ -687,13 +699,14 @@ public class HomeSupplyHallFragment extends Fragment {
                         if (d.size() == 0) {
                             return;
                         }
-                        // Removing d[i] while i still advances skips the element that slides into
-                        // slot i, and a later index past the shrunk list throws; the catch below
-                        // then stops the scan and whatever remains in d is appended as is.
+                        // After removing d[i], slot i is checked again, since the next element
+                        // slides into it.
                         for (int j = 0; j < infogy.size(); j++) {
                             if (d.get(i).getUserProductId().equals(infogy.get(j).getUserProductId())) {
                                 d.remove(i);
                                 size--;
+                                i--;
+                                break;
                             }
                         }
                     }
