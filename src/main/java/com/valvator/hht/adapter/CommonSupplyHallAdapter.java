@@ -132,8 +132,8 @@ public class CommonSupplyHallAdapter extends BaseAdapter
                 public void onMultiClick(View v)
                 {
                     // The list is read again at click time rather than using dataBean, so the
-                    // click follows whatever sits at this position after setData.
-                    if (infoqiugou.get(position).getUserProductId() != null)
+                    // click follows whatever sits at this position after setData, if any.
+                    if (position < infoqiugou.size() && infoqiugou.get(position).getUserProductId() != null)
                     {
                         TradingSupplyActivity.show(context, infoqiugou.get(position).getUserProductId());
                     }

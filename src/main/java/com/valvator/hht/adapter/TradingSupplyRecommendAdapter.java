@@ -105,7 +105,8 @@ public class TradingSupplyRecommendAdapter extends BaseAdapter {
         List<MapPicMoveData> mapPicMove = recommendProducts.get(position).getMapPicMove();
 //        type 为 1 时为图片
         if (mapPicMove.size() > 0) {
-        // If no entry is picked, no image is requested for this row.
+        // Without a picture the default image is loaded, so a recycled row shows nothing of the
+        // product it showed before.
         MapPicMoveData mapTypeBean = MmtUtil.getMapTypeBean(mapPicMove);
         if(mapTypeBean!=null){
             String urlStr="";
@@ -128,7 +129,9 @@ public class TradingSupplyRecommendAdapter extends BaseAdapter {
                 }
             }
             ImageUtil.intoImageView(context, urlStr, holder.siv_img);
-        }}
+        }} else {
+            ImageUtil.intoImageView(context, R.mipmap.glide_default_img, holder.siv_img);
+        }
 
         holder.tv_name.setText(recommendProducts.get(position).getProductName());
         holder.tv_diz.setText(recommendProducts.get(position).getFullAreaName());

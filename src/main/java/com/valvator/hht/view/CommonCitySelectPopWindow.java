@@ -56,11 +56,11 @@ public class CommonCitySelectPopWindow extends PopupWindow {
     }
 
     /**
-     * isNoAllow is not stored here, so the field stays false and this constructor behaves like the
-     * three-argument one.
+     * With isNoAllow the header labels read 省, 市 and 区 and are not clickable.
      */
     public CommonCitySelectPopWindow(Context context, OnCheckChangeListener onCheckChangeListener, String defaultAddress, boolean isNoAllow) {
         super(context);
+        this.isNoAllow = isNoAllow;
         init(context, onCheckChangeListener, defaultAddress);
     }
 
@@ -368,10 +368,20 @@ public class CommonCitySelectPopWindow extends PopupWindow {
 
 
     /**
-     * This resets the selected items but not the positions or existing list contents. initProvince
-     * appends to citylist and countylist again, and it re-attaches adapters and listeners.
+     * Drops the selection (items, highlights, positions and the city and district lists), then
+     * initProvince fills the lists afresh and re-attaches adapters and listeners.
      */
     public void setDefault(final Context context) {
+        for (AppctrlAreaData item : new AppctrlAreaData[]{provinceItem, cityItem, countryItem}) {
+            if (item != null) {
+                item.setChoose(false);
+            }
+        }
+        provincePosition = -1;
+        cityPosition = -1;
+        countryPosition = -1;
+        citylist.clear();
+        countylist.clear();
         this.provinceItem = null;
         this.cityItem = null;
         this.countryItem = null;

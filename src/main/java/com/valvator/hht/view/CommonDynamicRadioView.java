@@ -110,8 +110,8 @@ public class CommonDynamicRadioView extends LinearLayout implements CompoundButt
      * @param data
      */
     public void setChooseItemData(String title, String data, boolean isNeedChoose) {
-        // Options are comma separated, e.g. "必填价格,必填地址,必填图片" gives three items. More items than
-        // boxes makes checkBoxList.get(i) throw, since i follows itemData's size.
+        // Options are comma separated, e.g. "必填价格,必填地址,必填图片" gives three items. Items beyond
+        // the boxes left in checkBoxList get no box.
         String[] datas = data.split("\\,");
         // The split result is discarded, so title has no effect beyond requiring it to be
         // non-null.
@@ -119,7 +119,7 @@ public class CommonDynamicRadioView extends LinearLayout implements CompoundButt
 
         itemData.clear();
         itemData.addAll(Arrays.asList(datas));
-        for (int i = 0; i < itemData.size(); i++) {
+        for (int i = 0; i < itemData.size() && i < checkBoxList.size(); i++) {
             if (checkBoxList != null && checkBoxList.size() > 0 && checkBoxList.get(i) != null) {
                 // Line breaks are stripped so each label stays on one line.
                 checkBoxList.get(i).setText(datas[i].replaceAll("\n", ""));

@@ -56,12 +56,7 @@ public class CommonEmptyView extends LinearLayout {
 
     private void init(Context context, AttributeSet attrs) {
         this.context = context;
-        // The one-argument constructor passes null here, so nothing is inflated and every child
-        // field stays null; any later show or hide call then throws NullPointerException. Create
-        // this view only from XML.
-        if (attrs == null) {
-            return;
-        }
+        // The one-argument constructor passes null attrs; the layout is inflated all the same.
         LayoutInflater.from(context).inflate(R.layout.common_content_layout_empty, this, true);
         ll_no_data = findViewById(R.id.ll_no_data);
         ll_no_wifi = findViewById(R.id.ll_no_wifi);

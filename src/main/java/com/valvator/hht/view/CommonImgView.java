@@ -69,7 +69,7 @@ public class CommonImgView extends RelativeLayout {
     }
 
     public void setLocalData(String str) {
-        if (str.contains("http://")) {
+        if (str.contains("http://") || str.contains("https://")) {
             setPathData(str);
         } else {
             binding.progressBarLoading.setVisibility(View.GONE);

@@ -17,6 +17,7 @@ import androidx.annotation.RequiresApi;
 
 import com.valvator.hht.R;
 import com.valvator.hht.model.ResourceVersionResultData;
+import com.valvator.hht.util.ImageUtil;
 
 /**
  * @description: 智能商城按钮
@@ -135,16 +136,18 @@ public class CommonSmartMallBtn extends LinearLayout {
     }
 
     /**
-     * Remote image URLs are only stored here and never loaded; when one is set, the local resource
-     * is skipped and the image already shown is kept. The listener gets mStatus, not the status
-     * argument, and flushView itself never changes mStatus.
+     * A remote image URL, when set, is loaded instead of the local resource. The status becomes
+     * mStatus, which the listener gets and setModleData redraws.
      */
     public void flushView(boolean status) {
+        mStatus = status;
 
         if (status) {
             //如果背景图url没值 那么使用资源
             if (TextUtils.isEmpty(mSelectedImageUrl)) {
                 mImageView.setImageResource(mSelectedImageResId);
+            } else {
+                ImageUtil.intoImageView(getContext(), mSelectedImageUrl, mImageView);
             }
             // Both API branches do the same thing; setTextColor with an int colour does not throw
             // NotFoundException.
@@ -165,6 +168,8 @@ public class CommonSmartMallBtn extends LinearLayout {
         } else {
             if (TextUtils.isEmpty(mUnSelectedImageUrl)) {
                 mImageView.setImageResource(mUnSelectedImageResId);
+            } else {
+                ImageUtil.intoImageView(getContext(), mUnSelectedImageUrl, mImageView);
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 try {

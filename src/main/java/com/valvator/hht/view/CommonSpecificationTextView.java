@@ -65,11 +65,11 @@ public class CommonSpecificationTextView extends LinearLayout {
                         // the start.
                         et_value_1.setSelection(temp.length());
                     }
-                    // Entries over 20 characters are cut to their first 19, so the kept value is
-                    // one shorter than the cap, e.g. 21 characters become 19.
+                    // Entries over 20 characters are cut to their first 20, e.g. 21 characters
+                    // become 20.
                     if (temp.length() > 20) {
                         MessageUtil.showToast("输入已达上限");
-                        temp = temp.substring(0, 19);
+                        temp = temp.substring(0, 20);
                         et_value_1.setText(temp);
                         et_value_1.setSelection(temp.length());
                     }

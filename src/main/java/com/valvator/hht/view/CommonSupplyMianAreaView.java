@@ -96,7 +96,7 @@ public class CommonSupplyMianAreaView extends LinearLayout {
         }
 
         // These fields now point at the lists owned by mainProductData, so setDefault clears those
-        // lists too. Either may be null here, and setDefault would then throw.
+        // lists too. Either may be null here; setDefault then skips it.
         mainProductionArea = mainProductData.getMainProductionArea();
         mainProductionPrice = mainProductData.getMainProductionPrice();
 
@@ -161,7 +161,7 @@ public class CommonSupplyMianAreaView extends LinearLayout {
      * Asks the server whether this user may see prices before revealing the tapped cell. On
      * success all prices are unmasked and the cell is selected and remembered in priceOnclickItem.
      * Status 1521 hands off to onExaminePriceClick() instead of showing a toast. A failure leaves
-     * the view unchanged.
+     * the view unchanged and shows the timeout toast.
      */
     private void lookPrice2(MainProductionPriceData productionPriceData, int position) {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.mainAreaPrice, null, new ResultBack() {
@@ -191,7 +191,7 @@ public class CommonSupplyMianAreaView extends LinearLayout {
 
             @Override
             public void onFailure(Exception e) {
-
+                MessageUtil.showToast("响应连接超时，请稍后再试");
             }
         });
     }
@@ -237,7 +237,7 @@ public class CommonSupplyMianAreaView extends LinearLayout {
 
             @Override
             public void onFailure(Exception e) {
-
+                MessageUtil.showToast("响应连接超时，请稍后再试");
             }
         });
     }
@@ -252,8 +252,12 @@ public class CommonSupplyMianAreaView extends LinearLayout {
      * button or the divider, and it keeps the saved selection indices.
      */
     public void setDefault() {
-        mainProductionArea.clear();
-        mainProductionPrice.clear();
+        if (mainProductionArea != null) {
+            mainProductionArea.clear();
+        }
+        if (mainProductionPrice != null) {
+            mainProductionPrice.clear();
+        }
         tvHint.setVisibility(View.GONE);
         if (mainProAreaAdapter != null) {
             mainProAreaAdapter.notifyDataSetChanged();
