@@ -14,8 +14,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.sun.net.httpserver.HttpServer;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.sun.net.httpserver.HttpServer;
 import com.valvator.hht.activity.HomeMainActivity;
 import com.valvator.hht.activity.TradingSupplyActivity;
 import com.valvator.hht.activity.WelcomeActivity;

@@ -27,7 +27,6 @@ import com.valvator.hht.activity.HomeSearchActivity;
 import com.valvator.hht.dialog.CommonChooseIntegrityLevelDialog;
 import com.valvator.hht.model.SuppProductsData;
 import com.valvator.hht.storage.PreferencesManager;
-import com.valvator.hht.util.InterfaceUrl;
 import com.valvator.hht.view.CommonSupplyMianAreaView;
 
 import org.junit.Before;
@@ -127,10 +126,9 @@ public class SupplyHallFilterTest {
     }
 
     @Test
-    public void theFormShowsAgainWhenItsLoadIsRetriedAfterAFailure() {
+    public void theFormShowsAgainWhenItsLoadIsRetriedAfterAFailure() throws Exception {
         HomeMainActivity home = home();
-        System.setProperty("hht.baseurl", "http://127.0.0.1:1/");
-        InterfaceUrl.showEnvironment();
+        AppTestSupport.unreachable();
         CommonChooseSpecificationActivity filter;
         try {
             AppTestSupport.click(home.findViewById(R.id.ll_shuax));
@@ -138,8 +136,7 @@ public class SupplyHallFilterTest {
             View form = filter.findViewById(R.id.sv_info);
             AppTestSupport.waitUntil(() -> form.getVisibility() == View.GONE);
         } finally {
-            System.setProperty("hht.baseurl", AppTestSupport.SERVER.baseUrl());
-            InterfaceUrl.showEnvironment();
+            AppTestSupport.toServer();
         }
 
         AppTestSupport.click(filter.findViewById(R.id.tv_refresh));
