@@ -134,6 +134,17 @@ public class AvatarTest {
         return file;
     }
 
+    /** Taps 拍照 and gives the camera Intent the screen started for its result. */
+    static Intent openCamera(MineModifyAvatarActivity screen) {
+        AppTestSupport.click(screen.findViewById(R.id.btn_headpic_paizhao));
+        return startedForResult(screen, MediaStore.ACTION_IMAGE_CAPTURE);
+    }
+
+    /** The file the started camera or crop is to write, as the screen named it. */
+    static File outputOf(Intent start) {
+        return new File(((Uri) start.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+    }
+
     static void addMedia(Uri uri, File file, String bucket, long dateAdded) {
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DATA, file.getPath());
@@ -232,7 +243,7 @@ public class AvatarTest {
 
         Intent cropStart = startedForResult(screen, "com.android.camera.action.CROP");
         assertEquals(Uri.fromFile(new File(dir, "tree.jpg")), cropStart.getData());
-        File cropped = photo(new File(((Uri) cropStart.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        File cropped = photo(outputOf(cropStart));
         shadowOf(screen).receiveResult(cropStart, Activity.RESULT_OK, null);
 
         String avatar = newAvatar(screen, old);
@@ -255,9 +266,8 @@ public class AvatarTest {
     public void aCameraPhotoIsUploadedAsTheAvatar() throws Exception {
         MineModifyAvatarActivity screen = avatarScreen();
         String old = storedAvatar();
-        AppTestSupport.click(screen.findViewById(R.id.btn_headpic_paizhao));
-        Intent camera = startedForResult(screen, MediaStore.ACTION_IMAGE_CAPTURE);
-        File shot = photo(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        Intent camera = openCamera(screen);
+        File shot = photo(outputOf(camera));
         // no crop screen on this device: the photo is uploaded as it is
         shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
         assertTrue(uploadedSize(newAvatar(screen, old)) < shot.length());
@@ -267,9 +277,8 @@ public class AvatarTest {
     public void aShotThatIsNoPictureOrAnUploadTheServerRefusesEndsWithItsMessage() throws Exception {
         MineModifyAvatarActivity screen = avatarScreen();
         String old = storedAvatar();
-        AppTestSupport.click(screen.findViewById(R.id.btn_headpic_paizhao));
-        Intent camera = startedForResult(screen, MediaStore.ACTION_IMAGE_CAPTURE);
-        File shot = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        Intent camera = openCamera(screen);
+        File shot = outputOf(camera);
         shot.getParentFile().mkdirs();
         // a shot cut short: 200 KB with no picture in it, so no file goes up
         Files.write(shot.toPath(), new byte[200 * 1024]);
@@ -278,9 +287,8 @@ public class AvatarTest {
         assertFalse(AppTestSupport.dialog(CommonWaitingDialog.class).isShowing());
         assertEquals(old, storedAvatar());
 
-        AppTestSupport.click(screen.findViewById(R.id.btn_headpic_paizhao));
-        camera = startedForResult(screen, MediaStore.ACTION_IMAGE_CAPTURE);
-        photo(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        camera = openCamera(screen);
+        photo(outputOf(camera));
         HttpServer gateway = AppTestSupport.answering(413, "application/json", "{\"status\":413,\"message\":\"文件过大\"}");
         try {
             shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
