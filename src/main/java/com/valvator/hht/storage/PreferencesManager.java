@@ -927,8 +927,8 @@ public class PreferencesManager {
     }
 
     // 播放分享摁钮
-    public void setShareMiao(String openDay) {
-        saveParam(OPEN_SHARE_MIAO, openDay);
+    public void setShareMiao(String shareMiao) {
+        saveParam(OPEN_SHARE_MIAO, shareMiao);
     }
 
     public String getShareMiao() {
@@ -1085,22 +1085,22 @@ public class PreferencesManager {
     public void removeChatQuick(String str) {
         // Only the first match is removed. Pattern.quote makes regex characters in the phrase
         // match literally.
-        String s = getChatQuick();
-        if (!TextUtils.isEmpty(s)) {
-            if (s.contains("@")) {
+        String chatQuick = getChatQuick();
+        if (!TextUtils.isEmpty(chatQuick)) {
+            if (chatQuick.contains("@")) {
                 // When the list has several entries, the whole entry is removed with one "@" beside
                 // it. For example, removing "yo" from "yo@hi" leaves "hi", and removing "hi" leaves
                 // "yo"; "ahi" is not touched by removing "hi".
-                s = s.replaceFirst("^" + Pattern.quote(str) + "@|@" + Pattern.quote(str) + "(?=@|$)", "");
+                chatQuick = chatQuick.replaceFirst("^" + Pattern.quote(str) + "@|@" + Pattern.quote(str) + "(?=@|$)", "");
             } else {
                 // With a single entry, only the whole phrase is removed, so removing "hi" from "hi"
                 // leaves "".
-                s = s.replaceFirst("^" + Pattern.quote(str) + "$", "");
+                chatQuick = chatQuick.replaceFirst("^" + Pattern.quote(str) + "$", "");
             }
         }
         // Saved even when unchanged. An empty string is stored, not skipped, because it is not
         // null.
-        saveParam(CHAT_QUICK, s);
+        saveParam(CHAT_QUICK, chatQuick);
     }
 
 
@@ -1196,16 +1196,16 @@ public class PreferencesManager {
         return (String) getParam(READ_SUPPLY_IDLIST, "");
     }
 
-    public void setAreaList(String unread) {
-        saveParam(APPCTRL_AREA_LIST, unread);
+    public void setAreaList(String areaList) {
+        saveParam(APPCTRL_AREA_LIST, areaList);
     }
 
     public String getAreaList() {
         return (String) getParam(APPCTRL_AREA_LIST, "");
     }
 
-    public void setAreaVersion(String unread) {
-        saveParam(APPCTRL_AREA_LIST_VERSION, unread);
+    public void setAreaVersion(String areaVersion) {
+        saveParam(APPCTRL_AREA_LIST_VERSION, areaVersion);
     }
 
     public String getAreaVersion() {
