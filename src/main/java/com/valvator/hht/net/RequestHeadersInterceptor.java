@@ -19,12 +19,12 @@ public class RequestHeadersInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         String status = SystemUtil.getCurrentNetType(ContextUtils.getAppContext());
 
-        Request.Builder mBuilder = chain.request().newBuilder();
+        Request.Builder builder = chain.request().newBuilder();
 
         if(status.equals("unkonw")){
-            mBuilder.cacheControl(CacheControl.FORCE_CACHE);
+            builder.cacheControl(CacheControl.FORCE_CACHE);
         }
 
-        return chain.proceed(mBuilder.build());
+        return chain.proceed(builder.build());
     }
 }
