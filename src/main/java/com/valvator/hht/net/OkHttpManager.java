@@ -766,8 +766,7 @@ public class OkHttpManager {
         // The signature covers the Base64 text, not the raw JSON, so the server must check it
         // against exactly this encoding; NO_WRAP keeps line breaks out of it, and any change to
         // header fields or param order changes the signature.
-        byte[] bfkey = object.toString().getBytes();
-        String base = Base64.encodeToString(bfkey, Base64.NO_WRAP);
+        String base = Base64.encodeToString(object.toString().getBytes(), Base64.NO_WRAP);
         // The sign is the MD5 of the Base64 text with randomKey appended; without a stored login
         // the default random key is used, so logged-out requests are still signed.
         String sign = MD5Util.encrypt(base + randomKey);
@@ -1385,8 +1384,7 @@ public class OkHttpManager {
 
         // Signed the same way as the other setRequestBody: the Base64 of the JSON is hashed with
         // randomKey appended, so the server has to check the same string.
-        byte[] bfkey = object.toString().getBytes();
-        String base = Base64.encodeToString(bfkey, Base64.NO_WRAP);
+        String base = Base64.encodeToString(object.toString().getBytes(), Base64.NO_WRAP);
         // randomKey comes from the passed UserData here, not from stored preferences, so a request
         // can be signed for a user who has not been saved yet.
         String sign = MD5Util.encrypt(base + randomKey);
