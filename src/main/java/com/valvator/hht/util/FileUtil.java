@@ -349,8 +349,7 @@ public class FileUtil {
         Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media._ID}, MediaStore.Images.Media.DATA + "=? ", new String[]{pathName}, null);
         // A path already in MediaStore reuses its row id. An existing file that is not yet in
         // MediaStore is inserted. A missing file gives null.
-        boolean b = cursor != null && cursor.moveToFirst();
-        if (b) {
+        if (cursor != null && cursor.moveToFirst()) {
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
             cursor.close();
             Uri baseUri = Uri.parse("content://media/external/images/media");
