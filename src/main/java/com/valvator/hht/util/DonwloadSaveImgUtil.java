@@ -61,13 +61,13 @@ public class DonwloadSaveImgUtil {
     public void saveFile(Bitmap bm) throws IOException {
         // Each call writes a new file named by a random UUID, so repeated saves of the same image
         // never overwrite each other.
-        String filePath = Environment.getExternalStorageDirectory().getPath() + "/DCIM/mmt/";
-        File dirFile = new File(filePath);
+        String dirPath = Environment.getExternalStorageDirectory().getPath() + "/DCIM/mmt/";
+        File dirFile = new File(dirPath);
         if (!dirFile.exists()) {
             dirFile.mkdirs();
         }
         String fileName = UUID.randomUUID().toString() + ".jpg";
-        File myCaptureFile = new File(filePath, fileName);
+        File myCaptureFile = new File(dirPath, fileName);
         // The relative folder is kept so the result toast can tell the user where the image went.
         savePath = "DCIM/mmt/";
         FileOutputStream fos = new FileOutputStream(myCaptureFile);
