@@ -24,11 +24,11 @@ public class ImageLoader implements LoaderManager.LoaderCallbacks<Cursor> {
     };
 
     private Context mContext;
-    private DataCallback mLoader;
+    private DataCallback mCallback;
 
-    public ImageLoader(Context context, DataCallback loader) {
+    public ImageLoader(Context context, DataCallback callback) {
         this.mContext = context;
-        this.mLoader = loader;
+        this.mCallback = callback;
     }
 
     @Override
@@ -39,7 +39,7 @@ public class ImageLoader implements LoaderManager.LoaderCallbacks<Cursor> {
 
     @Override
     public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
-        mLoader.onData(MediaLoader.buildFolders(data, "全部图片", MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE));
+        mCallback.onData(MediaLoader.buildFolders(data, "全部图片", MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE));
     }
 
     @Override

@@ -31,11 +31,11 @@ public class MediaLoader implements LoaderManager.LoaderCallbacks<Cursor> {
     };
 
     private Context mContext;
-    private DataCallback mLoader;
+    private DataCallback mCallback;
 
-    public MediaLoader(Context context, DataCallback loader) {
+    public MediaLoader(Context context, DataCallback callback) {
         this.mContext = context;
-        this.mLoader = loader;
+        this.mCallback = callback;
     }
 
     @Override
@@ -49,7 +49,7 @@ public class MediaLoader implements LoaderManager.LoaderCallbacks<Cursor> {
 
     @Override
     public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
-        mLoader.onData(buildFolders(data, "图片和视频", MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE));
+        mCallback.onData(buildFolders(data, "图片和视频", MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE));
     }
 
     @Override

@@ -24,11 +24,11 @@ public class VideoLoader implements LoaderManager.LoaderCallbacks<Cursor> {
     };
 
     private Context mContext;
-    private DataCallback mLoader;
+    private DataCallback mCallback;
 
-    public VideoLoader(Context context, DataCallback loader) {
+    public VideoLoader(Context context, DataCallback callback) {
         this.mContext = context;
-        this.mLoader = loader;
+        this.mCallback = callback;
     }
 
     @Override
@@ -39,7 +39,7 @@ public class VideoLoader implements LoaderManager.LoaderCallbacks<Cursor> {
 
     @Override
     public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
-        mLoader.onData(MediaLoader.buildFolders(data, "全部视频", MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO));
+        mCallback.onData(MediaLoader.buildFolders(data, "全部视频", MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO));
     }
 
     @Override
