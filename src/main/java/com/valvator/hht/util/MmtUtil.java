@@ -161,13 +161,13 @@ public class MmtUtil {
         EventBus.getDefault().post(new BaseEvent(BaseEvent.Type.LOGINOUT_SUCCESS));
     }
 
-    public static MapPicMoveData getMapTypeBean(List<MapPicMoveData> vhList) {
+    public static MapPicMoveData getMapTypeBean(List<MapPicMoveData> dataList) {
         // Returns the first element, or null for a null or empty list.
-        if (vhList == null || vhList.size() < 1) {
+        if (dataList == null || dataList.size() < 1) {
             return null;
         }
-        for (MapPicMoveData vh : vhList) {
-            return vh;
+        for (MapPicMoveData data : dataList) {
+            return data;
         }
         return null;
     }
