@@ -42,40 +42,38 @@ public class CommonRoundedImageView extends AppCompatImageView {
     public CommonRoundedImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init();
-        int radius1=0;
-        int radius2=0;
-        int radius3=0;
-        int radius4=0;
+        int topLeftRadius=0;
+        int bottomLeftRadius=0;
+        int topRightRadius=0;
+        int bottomRightRadius=0;
 
         TypedArray a = context.getTheme().obtainStyledAttributes(
                 attrs, R.styleable.common_RoundedImageView,defStyleAttr, 0);
         // Only attributes actually set in XML are visited; any left out keep radius 0.
         for(int i=0;i<a.getIndexCount();i++){
             int itemId = a.getIndex(i);
-            // Attributes are matched by their raw styleable index (0 to 3), so this mapping breaks
-            // if the attribute order in common_RoundedImageView changes.
-            if(itemId==2){
-                radius1 = a.getDimensionPixelSize(itemId, 0);
-            }else  if(itemId==1){
-                radius2 = a.getDimensionPixelSize(itemId, 0);
-            }else  if(itemId==3){
-                radius3 = a.getDimensionPixelSize(itemId, 0);
-            }else  if(itemId==0){
-                radius4 = a.getDimensionPixelSize(itemId, 0);
+            if(itemId==R.styleable.common_RoundedImageView_roundedTopLeftRadius){
+                topLeftRadius = a.getDimensionPixelSize(itemId, 0);
+            }else  if(itemId==R.styleable.common_RoundedImageView_roundedBottomLeftRadius){
+                bottomLeftRadius = a.getDimensionPixelSize(itemId, 0);
+            }else  if(itemId==R.styleable.common_RoundedImageView_roundedTopRightRadius){
+                topRightRadius = a.getDimensionPixelSize(itemId, 0);
+            }else  if(itemId==R.styleable.common_RoundedImageView_roundedBottomRightRadius){
+                bottomRightRadius = a.getDimensionPixelSize(itemId, 0);
             }
         }
         a.recycle();
 
-        rids[0] = radius1; //左上
-        rids[1] = radius1; //左上
-        rids[2] = radius3; //右上
-        rids[3] = radius3; //右上
+        rids[0] = topLeftRadius; //左上
+        rids[1] = topLeftRadius; //左上
+        rids[2] = topRightRadius; //右上
+        rids[3] = topRightRadius; //右上
 
-        rids[4] = radius4; //右下
-        rids[5] = radius4; //右下
+        rids[4] = bottomRightRadius; //右下
+        rids[5] = bottomRightRadius; //右下
 
-        rids[6] = radius2; //左下
-        rids[7] = radius2; //左下
+        rids[6] = bottomLeftRadius; //左下
+        rids[7] = bottomLeftRadius; //左下
 
     }
 
