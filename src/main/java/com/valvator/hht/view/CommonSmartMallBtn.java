@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -82,7 +83,7 @@ public class CommonSmartMallBtn extends LinearLayout {
         mDot = new CommonBadgeView(getContext())
                 .setWidthAndHeight(16, 16)
                 .setTextSize(12)
-                .setBadgeGravity(53)
+                .setBadgeGravity(Gravity.TOP | Gravity.RIGHT)
 
                 .setShape(1)
                 .bind(frame)
@@ -96,15 +97,12 @@ public class CommonSmartMallBtn extends LinearLayout {
      */
     private void setCustomAttributes(AttributeSet attrs) {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CommonSmartBtn);
-        // Attributes are read by raw index into CommonSmartBtn (0 selected image, 1 selected
-        // colour, 2 status, 4 text, 5 unselected image, 6 unselected colour), so reordering the
-        // styleable breaks this.
-        mSelectedImageResId = typedArray.getResourceId(0, 0);
+        mSelectedImageResId = typedArray.getResourceId(R.styleable.CommonSmartBtn_smartBtnSelectedImage, 0);
         //xml中必须设置选中按钮背景图
         if (mSelectedImageResId == 0) {
             throw new RuntimeException("check box selected background is null");
         }
-        mUnSelectedImageResId = typedArray.getResourceId(5, 0);
+        mUnSelectedImageResId = typedArray.getResourceId(R.styleable.CommonSmartBtn_smartBtnUnselectedImage, 0);
         //xml中必须设置未选中按钮背景图
         if (mUnSelectedImageResId == 0) {
             throw new RuntimeException("check box unselected background is null");
@@ -112,24 +110,24 @@ public class CommonSmartMallBtn extends LinearLayout {
 
         // Both colours fall back to common_red_color, so with no colour attributes set, selected
         // and unselected text look the same.
-        mSelectColor = typedArray.getColor(1, getResources().getColor(R.color.common_red_color));
+        mSelectColor = typedArray.getColor(R.styleable.CommonSmartBtn_smartBtnSelectedColor, getResources().getColor(R.color.common_red_color));
 
-        mUnSelectColor = typedArray.getColor(6, getResources().getColor(R.color.common_red_color));
+        mUnSelectColor = typedArray.getColor(R.styleable.CommonSmartBtn_smartBtnUnselectedColor, getResources().getColor(R.color.common_red_color));
 
         //初始化文字颜色
         mTextView.setTextColor(mUnSelectColor);
-        boolean status = typedArray.getBoolean(2, false);
+        boolean status = typedArray.getBoolean(R.styleable.CommonSmartBtn_smartBtnStatus, false);
         //默认是未选中的
         mStatus = status;
         flushView(status);
         // Text may be a string resource or a literal; with neither, the label shows "app" but
         // mContent stays null.
-        int resourceId = typedArray.getResourceId(4, 0);
+        int resourceId = typedArray.getResourceId(R.styleable.CommonSmartBtn_smartBtnText, 0);
         if (resourceId != 0) {
             mContent = getResources().getString(resourceId);
             mTextView.setText(mContent);
         } else {
-            mContent = typedArray.getString(4);
+            mContent = typedArray.getString(R.styleable.CommonSmartBtn_smartBtnText);
             mTextView.setText(mContent == null ? "app" : mContent);
         }
         typedArray.recycle();
