@@ -90,9 +90,9 @@ public class CommonCitySelectPopWindow extends PopupWindow {
     }
 
     private void initProvince(final Context context) {
-        tv_shen = (TextView) view.findViewById(R.id.tv_shen);
-        tv_shi = (TextView) view.findViewById(R.id.tv_shi);
-        tv_qu = (TextView) view.findViewById(R.id.tv_qu);
+        tv_shen = view.findViewById(R.id.tv_shen);
+        tv_shi = view.findViewById(R.id.tv_shi);
+        tv_qu = view.findViewById(R.id.tv_qu);
         // If there is no province data, the method returns before any adapter or click listener is
         // attached, and every list stays empty and inert.
         provincelist = DictUtil.getProvinceData();
@@ -397,9 +397,9 @@ public class CommonCitySelectPopWindow extends PopupWindow {
         ListView lvDistrict;
 
         ViewHolder(View view) {
-            this.lvProvince = (android.widget.ListView) view.findViewById(R.id.lv_province);
-            this.lvCity = (android.widget.ListView) view.findViewById(R.id.lv_city);
-            this.lvDistrict = (android.widget.ListView) view.findViewById(R.id.lv_district);
+            this.lvProvince = view.findViewById(R.id.lv_province);
+            this.lvCity = view.findViewById(R.id.lv_city);
+            this.lvDistrict = view.findViewById(R.id.lv_district);
         }
     }
 

@@ -57,12 +57,12 @@ public class CommonDynamicRadioView extends LinearLayout implements CompoundButt
 
     private void initView(View view) {
 
-        linear_layout = (LinearLayout) view.findViewById(R.id.my_linear_layout);
-        tv_1 = (TextView) view.findViewById(R.id.tv_1);
-        tv_2 = (TextView) view.findViewById(R.id.tv_2);
-        cb_1 = (CheckBox) view.findViewById(R.id.cb_1);
-        cb_2 = (CheckBox) view.findViewById(R.id.cb_2);
-        cb_3 = (CheckBox) view.findViewById(R.id.cb_3);
+        linear_layout = view.findViewById(R.id.my_linear_layout);
+        tv_1 = view.findViewById(R.id.tv_1);
+        tv_2 = view.findViewById(R.id.tv_2);
+        cb_1 = view.findViewById(R.id.cb_1);
+        cb_2 = view.findViewById(R.id.cb_2);
+        cb_3 = view.findViewById(R.id.cb_3);
         cb_1.setOnCheckedChangeListener(this);
         cb_2.setOnCheckedChangeListener(this);
         cb_3.setOnCheckedChangeListener(this);

@@ -44,9 +44,9 @@ public class CommonDynamicSpinnerView extends LinearLayout {
     }
 
     private void init(View view) {
-        tv_1 = (TextView) view.findViewById(R.id.tv_1);
-        tv_2 = (TextView) view.findViewById(R.id.tv_2);
-        tv_value = (TextView) view.findViewById(R.id.tv_value2);
+        tv_1 = view.findViewById(R.id.tv_1);
+        tv_2 = view.findViewById(R.id.tv_2);
+        tv_value = view.findViewById(R.id.tv_value2);
 
     }
 

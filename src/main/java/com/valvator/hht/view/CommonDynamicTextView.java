@@ -55,12 +55,12 @@ public class CommonDynamicTextView extends LinearLayout {
     }
 
     private void initView(View view) {
-        tv_1 = (TextView) view.findViewById(R.id.tv_1);
-        tv_2 = (TextView) view.findViewById(R.id.tv_2);
-        tv_left_unit = (TextView) view.findViewById(R.id.tv_left_unit);
-        tv_right_unit = (TextView) view.findViewById(R.id.tv_right_unit);
-        et_value_1 = (EditText) view.findViewById(R.id.ed_value_1);
-        et_value_2 = (EditText) view.findViewById(R.id.ed_value_2);
+        tv_1 = view.findViewById(R.id.tv_1);
+        tv_2 = view.findViewById(R.id.tv_2);
+        tv_left_unit = view.findViewById(R.id.tv_left_unit);
+        tv_right_unit = view.findViewById(R.id.tv_right_unit);
+        et_value_1 = view.findViewById(R.id.ed_value_1);
+        et_value_2 = view.findViewById(R.id.ed_value_2);
         et_value_1.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

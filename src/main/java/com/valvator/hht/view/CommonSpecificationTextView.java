@@ -34,9 +34,9 @@ public class CommonSpecificationTextView extends LinearLayout {
     }
 
     private void initView(View view) {
-        tv_1 = (TextView) view.findViewById(R.id.tv_1);
-        tv_2 = (TextView) view.findViewById(R.id.tv_2);
-        et_value_1 = ((EditText) view.findViewById(R.id.ed_value_1));
+        tv_1 = view.findViewById(R.id.tv_1);
+        tv_2 = view.findViewById(R.id.tv_2);
+        et_value_1 = view.findViewById(R.id.ed_value_1);
 
         et_value_1.addTextChangedListener(new TextWatcher() {
             public void onTextChanged(CharSequence s, int start, int before, int count) {

@@ -47,23 +47,23 @@ public class CommonSupplyHotFirstItemView extends LinearLayout {
     }
 
     private void initView(View view) {
-        proRelativeLayout = (RelativeLayout) view.findViewById(R.id.rl_pro);
-        nameTextView = (TextView) view.findViewById(R.id.tv_name);
-        priceTextView = (TextView) view.findViewById(R.id.tv_price);
-        phoneTextView = (TextView) view.findViewById(R.id.tv_phone);
-        addressTextView = (TextView) view.findViewById(R.id.tv_address);
+        proRelativeLayout = view.findViewById(R.id.rl_pro);
+        nameTextView = view.findViewById(R.id.tv_name);
+        priceTextView = view.findViewById(R.id.tv_price);
+        phoneTextView = view.findViewById(R.id.tv_phone);
+        addressTextView = view.findViewById(R.id.tv_address);
 
-        fen3ImageView = (ImageView) view.findViewById(R.id.iv_fen3);
-        fen2ImageView = (ImageView) view.findViewById(R.id.iv_fen2);
-        fen1ImageView = (ImageView) view.findViewById(R.id.iv_fen1);
-        yuan3ImageView = (ImageView) view.findViewById(R.id.iv_yuan3);
-        yuan2ImageView = (ImageView) view.findViewById(R.id.iv_yuan2);
-        yuan1ImageView = (ImageView) view.findViewById(R.id.iv_yuan1);
-        shiImageView = (ImageView) view.findViewById(R.id.iv_shi);
-        baoImageView = (ImageView) view.findViewById(R.id.iv_bao);
-        qiImageView = (ImageView) view.findViewById(R.id.iv_qi);
-        fuImageView = (ImageView) view.findViewById(R.id.iv_fu);
-        huoImageView = (ImageView) view.findViewById(R.id.iv_huo);
+        fen3ImageView = view.findViewById(R.id.iv_fen3);
+        fen2ImageView = view.findViewById(R.id.iv_fen2);
+        fen1ImageView = view.findViewById(R.id.iv_fen1);
+        yuan3ImageView = view.findViewById(R.id.iv_yuan3);
+        yuan2ImageView = view.findViewById(R.id.iv_yuan2);
+        yuan1ImageView = view.findViewById(R.id.iv_yuan1);
+        shiImageView = view.findViewById(R.id.iv_shi);
+        baoImageView = view.findViewById(R.id.iv_bao);
+        qiImageView = view.findViewById(R.id.iv_qi);
+        fuImageView = view.findViewById(R.id.iv_fu);
+        huoImageView = view.findViewById(R.id.iv_huo);
     }
 
     public void initData(final SuppProductsData data) {

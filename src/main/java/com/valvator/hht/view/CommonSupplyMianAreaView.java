@@ -322,7 +322,7 @@ public class CommonSupplyMianAreaView extends LinearLayout {
                         proAreaOnclickItem = position;
                         setOnClickItem(position);
                         notifyDataSetChanged();
-                        checkClickListener.onMainAreaClick((MainProductionAreaData) items.get(position));
+                        checkClickListener.onMainAreaClick(items.get(position));
                     }
                 }
             });
