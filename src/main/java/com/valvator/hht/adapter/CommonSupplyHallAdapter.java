@@ -111,9 +111,9 @@ public class CommonSupplyHallAdapter extends BaseAdapter
         if (!TextUtils.isEmpty(dataBean.getIsTop()) && dataBean.getIsTop().equals("-1"))
         {
             inflaterView = LayoutInflater.from(context).inflate(R.layout.common_supply_classify_nodata_item, null);
-            ImageView ivNoData = (ImageView) inflaterView.findViewById(R.id.iv_nodata);
-            TextView tvNoData = (TextView) inflaterView.findViewById(R.id.tv_nodata);
-            TextView tvNoDataRefresh = (TextView) inflaterView.findViewById(R.id.tv_nodata_refresh);
+            ImageView ivNoData = inflaterView.findViewById(R.id.iv_nodata);
+            TextView tvNoData = inflaterView.findViewById(R.id.tv_nodata);
+            TextView tvNoDataRefresh = inflaterView.findViewById(R.id.tv_nodata_refresh);
             // Only a placeholder with no product name swaps in the no-results image and text and
             // hides the refresh link; otherwise the layout's defaults stay.
             if (dataBean.getProductName() == null)

@@ -73,7 +73,7 @@ public class HomeSearchSousAdapter extends BaseAdapter
             holder = (ViewHolder) convertView.getTag();
         }
         // The lookup runs on every bind, including for recycled views.
-        holder.text1 = (TextView) convertView.findViewById(R.id.tv_text);
+        holder.text1 = convertView.findViewById(R.id.tv_text);
         String productname = tup.get(position).getProductname();
         // Falls back to the category name when the product name is empty. That name must not be
         // null, and name must not be null, or contains throws.
