@@ -273,15 +273,15 @@ public class CommonCitySelectPopWindow extends PopupWindow {
 
                     // A district whose name contains "不限" means no specific district, so only
                     // province and city are sent.
-                    String city = countryItem.getAreaName();
+                    String district = countryItem.getAreaName();
                     if (mOnCheckChangeListener != null) {
                         String areaName;
-                        if (!city.contains("不限")) {
+                        if (!district.contains("不限")) {
                             areaName = provinceItem.getAreaName();
                             if (!provinceItem.getAreaName().equals(cityItem.getAreaName())) {
                                 areaName = provinceItem.getAreaName() + "-" + cityItem.getAreaName();
                             }
-                            mOnCheckChangeListener.setDistrictText(areaName + "-" + city);
+                            mOnCheckChangeListener.setDistrictText(areaName + "-" + district);
                         } else {
                             areaName = provinceItem.getAreaName();
                             if (!provinceItem.getAreaName().equals(cityItem.getAreaName())) {
@@ -355,13 +355,13 @@ public class CommonCitySelectPopWindow extends PopupWindow {
     private void addCountry(AppctrlAreaData areaListBean) {
         List<AppctrlAreaData> templist = areaListBean.getCityList();
         for (int i = 0; i < templist.size(); i++) {
-            AppctrlAreaData city = templist.get(i);
+            AppctrlAreaData district = templist.get(i);
             if (i == countryPosition) {
-                city.setChoose(true);
+                district.setChoose(true);
             } else {
-                city.setChoose(false);
+                district.setChoose(false);
             }
-            countylist.add(city);
+            countylist.add(district);
         }
         countyAdapter.notifyDataSetChanged();
     }

@@ -98,10 +98,10 @@ public class CommonDynamicRadioView extends LinearLayout implements CompoundButt
     /**
      * 设置必填字样是否可见
      *
-     * @param left2
+     * @param visibility
      */
-    public void setTextViewVisibility(final int left2) {
-        tv_2.setVisibility(left2);
+    public void setTextViewVisibility(final int visibility) {
+        tv_2.setVisibility(visibility);
     }
 
     /**
@@ -218,9 +218,9 @@ public class CommonDynamicRadioView extends LinearLayout implements CompoundButt
                 // Otherwise only the "必填图片" box is updated, by substring match on value; the other
                 // boxes and an empty value leave state unchanged.
                 try {
-                    String checkid = checkBoxList.get(i).getText().toString();
+                    String checkText = checkBoxList.get(i).getText().toString();
                     if (!TextUtils.isEmpty(value)) {
-                        if (checkid.equals("必填图片")) {
+                        if (checkText.equals("必填图片")) {
                             if (value.contains("必填图片")) {
                                 checkBoxList.get(i).setChecked(true);
                             } else {

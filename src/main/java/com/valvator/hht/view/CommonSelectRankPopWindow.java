@@ -107,11 +107,11 @@ public class CommonSelectRankPopWindow extends PopupWindow {
 
     /**
      * 当首次刷新状态  = 0 综合排序 1 = 按信用排序
-     * @param i
+     * @param selectionIndex
      */
-    public void setInitValue(int i) {
+    public void setInitValue(int selectionIndex) {
         initView();
-        switch (i) {
+        switch (selectionIndex) {
             case 0:
                 tvComprehensive.setTextColor(Color.parseColor("#43B851"));
                 ivComprehensive.setVisibility(View.VISIBLE);
