@@ -218,21 +218,21 @@ public class CommonDynamicTextView extends LinearLayout {
     /**
      * 设置左右单位文字
      *
-     * @param value2
-     * @param value3
+     * @param leftUnit
+     * @param rightUnit
      */
-    public void setEditTextHintValue(String value2, String value3) {
-        tv_left_unit.setText(value2);
-        tv_right_unit.setText(value3);
+    public void setEditTextHintValue(String leftUnit, String rightUnit) {
+        tv_left_unit.setText(leftUnit);
+        tv_right_unit.setText(rightUnit);
     }
 
     /**
      * 设置左边文字
      *
-     * @param visibility
+     * @param value
      */
-    public void setTextViewValue(final String visibility) {
-        tv_1.setText(visibility);
+    public void setTextViewValue(final String value) {
+        tv_1.setText(value);
     }
 
     /**
@@ -279,9 +279,7 @@ public class CommonDynamicTextView extends LinearLayout {
      * @return
      */
     public String getleftValue() {
-        String leftStr = et_value_1.getText().toString().trim();
-
-        return leftStr;
+        return et_value_1.getText().toString().trim();
     }
 
 
@@ -291,8 +289,7 @@ public class CommonDynamicTextView extends LinearLayout {
      * @return
      */
     public String getRightValue() {
-        String rightStr = et_value_2.getText().toString().trim();
-        return rightStr;
+        return et_value_2.getText().toString().trim();
     }
 
     /**
