@@ -40,7 +40,7 @@ public class CommonSupplyHallAdapter extends BaseAdapter
      * Private copy of the rows; the constructor and setData copy into it, so later changes to the
      * caller's list do not reach the adapter until setData is called again.
      */
-    private List<SuppProductsData> infoqiugou = new ArrayList<SuppProductsData>();
+    private List<SuppProductsData> supplyProducts = new ArrayList<SuppProductsData>();
     private Context context;
     private String pId;
     private String productName;
@@ -57,20 +57,20 @@ public class CommonSupplyHallAdapter extends BaseAdapter
         // A null list leaves the adapter empty, so getCount returns 0.
         if (infogongying != null)
         {
-            infoqiugou.addAll(infogongying);
+            supplyProducts.addAll(infogongying);
         }
     }
 
     @Override
     public int getCount()
     {
-        return infoqiugou.size();
+        return supplyProducts.size();
     }
 
     @Override
     public Object getItem(int position)
     {
-        return infoqiugou.get(position);
+        return supplyProducts.get(position);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class CommonSupplyHallAdapter extends BaseAdapter
     public View getView(final int position, View view, ViewGroup viewGroup)
     {
         View inflaterView = null;
-        final SuppProductsData dataBean = infoqiugou.get(position);
+        final SuppProductsData dataBean = supplyProducts.get(position);
         if (!TextUtils.isEmpty(dataBean.getIsTop()) && dataBean.getIsTop().equals("-1"))
         {
             inflaterView = LayoutInflater.from(context).inflate(R.layout.common_supply_classify_nodata_item, null);
@@ -133,9 +133,9 @@ public class CommonSupplyHallAdapter extends BaseAdapter
                 {
                     // The list is read again at click time rather than using dataBean, so the
                     // click follows whatever sits at this position after setData, if any.
-                    if (position < infoqiugou.size() && infoqiugou.get(position).getUserProductId() != null)
+                    if (position < supplyProducts.size() && supplyProducts.get(position).getUserProductId() != null)
                     {
-                        TradingSupplyActivity.show(context, infoqiugou.get(position).getUserProductId());
+                        TradingSupplyActivity.show(context, supplyProducts.get(position).getUserProductId());
                     }
                 }
             });
@@ -228,13 +228,13 @@ public class CommonSupplyHallAdapter extends BaseAdapter
 
             String distance = dataBean.getDistance();
             String distanceStr = "";
-            boolean d1 = TextUtils.isEmpty(distance);
+            boolean noDistance = TextUtils.isEmpty(distance);
             // A distance of "0" reads as "1公里内"; "12" becomes "12公里"; empty shows nothing.
-            boolean d2 = !TextUtils.isEmpty(distance) && distance.equals("0");
-            if (d1)
+            boolean zeroDistance = !TextUtils.isEmpty(distance) && distance.equals("0");
+            if (noDistance)
             {
                 distanceStr = "";
-            } else if (d2)
+            } else if (zeroDistance)
             {
                 distanceStr = "1公里内";
             } else
@@ -419,23 +419,23 @@ public class CommonSupplyHallAdapter extends BaseAdapter
                 public void onMultiClick(View v)
                 {
                     // Guards against a click that arrives after setData has shrunk the list.
-                    if (position >= infoqiugou.size())
+                    if (position >= supplyProducts.size())
                         return;
-                    TextUtils.isEmpty(infoqiugou.get(position).getResultNum());
+                    TextUtils.isEmpty(supplyProducts.get(position).getResultNum());
                     // Both branches open the same screen and mark the row as read, so pId does not
                     // change the result.
                     if (!TextUtils.isEmpty(pId) && !pId.equals("0"))
                     {
-                        if (infoqiugou.get(position).getUserProductId() != null)
+                        if (supplyProducts.get(position).getUserProductId() != null)
                         {
-                            TradingSupplyActivity.show(context, infoqiugou.get(position).getUserProductId());
+                            TradingSupplyActivity.show(context, supplyProducts.get(position).getUserProductId());
                             holder.iv_read.setVisibility(View.VISIBLE);
                         }
                     } else
                     {
-                        if (infoqiugou.get(position).getUserProductId() != null)
+                        if (supplyProducts.get(position).getUserProductId() != null)
                         {
-                            TradingSupplyActivity.show(context, infoqiugou.get(position).getUserProductId());
+                            TradingSupplyActivity.show(context, supplyProducts.get(position).getUserProductId());
                             holder.iv_read.setVisibility(View.VISIBLE);
                         }
                     }
@@ -449,7 +449,7 @@ public class CommonSupplyHallAdapter extends BaseAdapter
                 {
                     if (onItemLongClick != null)
                     {
-                        onItemLongClick.OnLongClick(infoqiugou.get(position).getUserProductId());
+                        onItemLongClick.OnLongClick(supplyProducts.get(position).getUserProductId());
                     }
                     // Returns true even with no listener set, so the long press is always consumed
                     // and no normal click follows.
@@ -467,8 +467,8 @@ public class CommonSupplyHallAdapter extends BaseAdapter
     {
         if (infogongying != null)
         {
-            infoqiugou.clear();
-            infoqiugou.addAll(infogongying);
+            supplyProducts.clear();
+            supplyProducts.addAll(infogongying);
         }
         notifyDataSetChanged();
     }
