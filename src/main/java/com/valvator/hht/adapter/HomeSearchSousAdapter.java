@@ -25,7 +25,7 @@ public class HomeSearchSousAdapter extends BaseAdapter
 {
     private Context context;
 
-    private List<ParamsData> tup = new ArrayList<ParamsData>();
+    private List<ParamsData> searchList = new ArrayList<ParamsData>();
     private String name;
 
     /**
@@ -35,14 +35,14 @@ public class HomeSearchSousAdapter extends BaseAdapter
     public HomeSearchSousAdapter(Context context, List<ParamsData> sousuo2, String name)
     {
         this.context = context;
-        this.tup = sousuo2;
+        this.searchList = sousuo2;
         this.name = name;
     }
 
     @Override
     public int getCount()
     {
-        return tup.size();
+        return searchList.size();
     }
 
     @Override
@@ -74,12 +74,12 @@ public class HomeSearchSousAdapter extends BaseAdapter
         }
         // The lookup runs on every bind, including for recycled views.
         holder.text1 = convertView.findViewById(R.id.tv_text);
-        String productname = tup.get(position).getProductname();
+        String productname = searchList.get(position).getProductname();
         // Falls back to the category name when the product name is empty. That name must not be
         // null, and name must not be null, or contains throws.
         if (TextUtils.isEmpty(productname))
         {
-            productname = tup.get(position).getCategoryName();
+            productname = searchList.get(position).getCategoryName();
         }
         // Only the first match is coloured green. For example, with name "苹果" and text "红富士苹果",
         // characters 3 to 5 are coloured.

@@ -32,10 +32,10 @@ public class MineHelpCenterAdapter extends RecyclerView.Adapter<MineHelpCenterAd
     /**
      * Copies the list; a null list makes addAll throw, unlike the supply hall adapter.
      */
-    public MineHelpCenterAdapter(Context context, List<NecessaryData> infogongying)
+    public MineHelpCenterAdapter(Context context, List<NecessaryData> necessaryList)
     {
         this.context = context;
-        helpCenter.addAll(infogongying);
+        helpCenter.addAll(necessaryList);
     }
 
     @Override
@@ -103,10 +103,10 @@ public class MineHelpCenterAdapter extends RecyclerView.Adapter<MineHelpCenterAd
     /**
      * Replaces every item and redraws the whole list; a null list throws in addAll.
      */
-    public void setData(List<NecessaryData> infogongying)
+    public void setData(List<NecessaryData> necessaryList)
     {
         helpCenter.clear();
-        helpCenter.addAll(infogongying);
+        helpCenter.addAll(necessaryList);
         notifyDataSetChanged();
     }
 }

@@ -87,15 +87,15 @@ public class TradingSupplyRecommendAdapter extends BaseAdapter {
         // 538px.
         holder.rl_item.setLayoutParams(params);
 
-        String tyh = recommendProducts.get(position).getIsHot();
+        String isHot = recommendProducts.get(position).getIsHot();
         // A null or empty hot flag counts as "0". Only the exact string "1" shows the hot overlay
         // and label.
-        if(TextUtils.isEmpty(tyh)){
-            tyh="0";
+        if(TextUtils.isEmpty(isHot)){
+            isHot="0";
         }
         // Both branches set visibility because recycled rows may still show the state of an
         // earlier item.
-        if(tyh.equals("1")){
+        if(isHot.equals("1")){
             holder.vw_bg.setVisibility(View.VISIBLE);
             holder.tv_hot.setVisibility(View.VISIBLE);
         }else {
@@ -140,13 +140,13 @@ public class TradingSupplyRecommendAdapter extends BaseAdapter {
         // A zero price, or one that fails to parse (null or non-numeric), shows "电议" instead of a
         // price.
         try {
-            double djd = Double.parseDouble(price);
-            if (djd == 0) {
+            double priceValue = Double.parseDouble(price);
+            if (priceValue == 0) {
                 holder.tv_shul.setText("电议");
             } else {
                 // For example, 12.5 with unit "吨" shows the formatted two-decimal value followed
                 // by "元/吨".
-                holder.tv_shul.setText(DecimalUtil.formatTowDot(djd) + "元/" + recommendProducts.get(position).getUnitName());
+                holder.tv_shul.setText(DecimalUtil.formatTowDot(priceValue) + "元/" + recommendProducts.get(position).getUnitName());
             }
         } catch (Exception e) {
             holder.tv_shul.setText("电议");
