@@ -199,8 +199,8 @@ public class CommonCheckPermissionActivity extends BaseActivity {
     }
 
     private void initData(){
-        needPermissions=(String[])this.getIntent().getStringArrayExtra("permissions");
-        permessage=(String[])this.getIntent().getStringArrayExtra("permissionmessage");
+        needPermissions=this.getIntent().getStringArrayExtra("permissions");
+        permessage=this.getIntent().getStringArrayExtra("permissionmessage");
         ApplicationInfo info = ContextUtils.getAppContext().getApplicationInfo();
         targetSdkVersion=info.targetSdkVersion;
     }

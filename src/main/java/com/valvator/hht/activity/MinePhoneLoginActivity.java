@@ -386,7 +386,7 @@ public class MinePhoneLoginActivity extends BaseActivity {
                     mWaitingDialog.dismiss();
                 }
 
-                userData = (UserData) GsonUtil.parseObject(data, UserData.class);
+                userData = GsonUtil.parseObject(data, UserData.class);
                 binding.tvComfirm.setEnabled(true);
                 // A reply counts as a login only when it parses and carries a non-empty user id;
                 // any other reply shows a failure toast and keeps the screen open.

@@ -29,7 +29,7 @@ public class CommonVideoAndImgFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (CommonFragmentVideoandimgItemBinding) DataBindingUtil.inflate(inflater, R.layout.common_fragment_videoandimg_item, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.common_fragment_videoandimg_item, container, false);
         initData();
         initView();
         return binding.getRoot();

@@ -207,7 +207,7 @@ class CommunityInformationFragment : Fragment() {
         form["pageNum"] = page
         form["pageSize"] = 20
         form["type"] = type
-        OkHttpManager.getInstance().postAsyn(SuffixUtil.informationList, form as  Map<String?, Any?>?,
+        OkHttpManager.getInstance().postAsyn(SuffixUtil.informationList, form,
             object : ResultBack {
                 override fun onFailure(e: Exception?) {
                     MessageUtil.showToast("响应连接超时，请稍后再试")

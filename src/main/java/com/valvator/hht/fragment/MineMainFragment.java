@@ -48,7 +48,7 @@ public class MineMainFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (MineFragmentMainBinding) DataBindingUtil.inflate(inflater, R.layout.mine_fragment_main, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.mine_fragment_main, container, false);
         initView();
         try {
             // Exceptions are swallowed, so a second registration, if onCreateView runs again
@@ -73,7 +73,7 @@ public class MineMainFragment extends Fragment {
             // 未登录状态
             noLogin();
         } else {
-            userData = (UserData) GsonUtil.parseObject(userdata, UserData.class);
+            userData = GsonUtil.parseObject(userdata, UserData.class);
             if (userData != null) {
                 bindData();
             }
@@ -128,7 +128,7 @@ public class MineMainFragment extends Fragment {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.personInfo, null, new ResultBack() {
             @Override
             public void onResponse(String response, String info) {
-                UserData temp = (UserData) GsonUtil.parseObject(response, UserData.class);
+                UserData temp = GsonUtil.parseObject(response, UserData.class);
                 if (temp != null) {
                     userData = temp;
                     // The raw response is cached, so the next start renders the newest profile
@@ -168,7 +168,7 @@ public class MineMainFragment extends Fragment {
                     return;
                 }
                 PreferencesManager.getInstance().setMineNecessaryData(response);
-                UserNecessaryData userNecessaryData = (UserNecessaryData) GsonUtil.parseObject(response, UserNecessaryData.class);
+                UserNecessaryData userNecessaryData = GsonUtil.parseObject(response, UserNecessaryData.class);
                 if (userNecessaryData != null && userNecessaryData.getHelpCenter() != null) {
                     helpCenter.clear();
                     for (int i = 0; i < userNecessaryData.getHelpCenter().size(); i++) {

@@ -29,7 +29,7 @@ public class TradingImgFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (TradingFragmentSupplyHeadImgItemBinding) DataBindingUtil.inflate(inflater, R.layout.trading_fragment_supply_head_img_item, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.trading_fragment_supply_head_img_item, container, false);
         initData();
         initView();
         return binding.getRoot();
