@@ -200,18 +200,18 @@ public class CommonChooseSpecificationActivity extends BaseActivity{
             @Override
             public void onFailure(Exception e) {
                 MessageUtil.showToast("响应连接超时，请稍后再试");
-                binding.ellNoData.doTipsView(-1,true,binding.svInfo);
+                binding.ellNoData.doTipsView(CommonEmptyView.TASK_FAILED,true,binding.svInfo);
             }
             @Override
             public void onErrorMessage(String code, String message) {
                 MessageUtil.showToast(message);
-                binding.ellNoData.doTipsView(1,true,binding.svInfo);
+                binding.ellNoData.doTipsView(CommonEmptyView.TASK_COMPLETED,true,binding.svInfo);
             }
             @Override
             public void onResponse(String returnString, String message) {
                 CorebizProductParamsData data = GsonUtil.parseObject(returnString, CorebizProductParamsData.class);
                 if(data == null){
-                    binding.ellNoData.doTipsView(1,true,binding.svInfo);
+                    binding.ellNoData.doTipsView(CommonEmptyView.TASK_COMPLETED,true,binding.svInfo);
                     binding.rlMore.setVisibility(View.GONE);
                 }else{
                     // Old views are removed before binding, so reset and retry do not stack a

@@ -20,6 +20,7 @@ import com.valvator.hht.BaseActivity;
 import com.valvator.hht.R;
 import com.valvator.hht.databinding.CommonActivityUserFeedbackBinding;
 import com.valvator.hht.model.UserData;
+import com.valvator.hht.util.Constants;
 import com.valvator.hht.util.FileUtils;
 import com.valvator.hht.util.MmtUtil;
 
@@ -138,7 +139,7 @@ public class CommonUserFeedBackActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
 
-        if (requestCode == 119) {
+        if (requestCode == Constants.PERMISSION_REQUEST_CODE) {
             // When storage write permission is still missing after request 119, the page closes.
             if (!CommonCheckPermissionActivity.checkPermission(CommonUserFeedBackActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 finish();

@@ -152,7 +152,7 @@ public class HomeSearchActivity extends BaseActivity {
             getSearch();
             binding.ellNoData.doTipsHide(binding.llShousou);
         } else {
-            binding.ellNoData.doTipsView(-1, true, binding.llShousou);
+            binding.ellNoData.doTipsView(CommonEmptyView.TASK_FAILED, true, binding.llShousou);
         }
 
         binding.ccetSearch.setFocusable(true);

@@ -268,7 +268,7 @@ public class TradingSupplyActivity extends BaseActivity {
             @Override
             public void onErrorMessage(String code, String result) {
                 MessageUtil.showToast(result);
-                binding.ellNoData.doTipsView(1, false, binding.svInfo);
+                binding.ellNoData.doTipsView(CommonEmptyView.TASK_COMPLETED, false, binding.svInfo);
                 //取消dialog正在显示
                 if (mWaitingDialog.isShowing()) {
                     mWaitingDialog.dismiss();
@@ -704,10 +704,10 @@ public class TradingSupplyActivity extends BaseActivity {
                 ImageUtil.intoImageView(TradingSupplyActivity.this, info.getAvatar() + "?x-oss-process=style/360-360c", binding.ivAvatar);
 
             } else {
-                binding.ellNoData.doTipsView(1, false, binding.svInfo);
+                binding.ellNoData.doTipsView(CommonEmptyView.TASK_COMPLETED, false, binding.svInfo);
             }
         } catch (Exception e) {
-            binding.ellNoData.doTipsView(1, false, binding.svInfo);
+            binding.ellNoData.doTipsView(CommonEmptyView.TASK_COMPLETED, false, binding.svInfo);
         }
     }
 

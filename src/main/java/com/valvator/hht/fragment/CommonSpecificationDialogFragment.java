@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.DialogFragment;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -36,7 +37,7 @@ public class CommonSpecificationDialogFragment extends DialogFragment {
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A transparent background lets the layout's own shape show; gravity BOTTOM pins the
         // window to the screen's lower edge.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Back and outside taps cannot close it, so the only exits are an item tap or tv_cancel.
         getDialog().setCancelable(false);
         WindowManager.LayoutParams attributes = getDialog().getWindow().getAttributes();

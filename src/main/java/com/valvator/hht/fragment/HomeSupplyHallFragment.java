@@ -40,6 +40,7 @@ import com.valvator.hht.util.MessageUtil;
 import com.valvator.hht.util.OnMultiClickListener;
 import com.valvator.hht.util.SuffixUtil;
 import com.valvator.hht.view.CommonCitySelectPopWindow;
+import com.valvator.hht.view.CommonEmptyView;
 import com.valvator.hht.view.CommonSelectRankPopWindow;
 import com.valvator.hht.view.CommonSupplyMianAreaView;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -110,7 +111,7 @@ public class HomeSupplyHallFragment extends Fragment {
         refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setEnableFooterTranslationContent(true);
         refreshLayout.setEnableLoadMoreWhenContentNotFull(true);
-        binding.lvHome.setCacheColorHint(0);
+        binding.lvHome.setCacheColorHint(Color.TRANSPARENT);
         binding.lvHome.setDivider(null);
 
         // The sort popup is created once and reused; showCategoryPopWindow only resets its
@@ -359,7 +360,7 @@ public class HomeSupplyHallFragment extends Fragment {
                 // The no-data tip is only shown when the first page fails, so a failed load-more
                 // keeps the rows already shown.
                 if (pageIndex == 1)
-                    binding.ellNoData.doTipsView(-1, true,binding.refreshLayout);
+                    binding.ellNoData.doTipsView(CommonEmptyView.TASK_FAILED, true,binding.refreshLayout);
                 else
                     pageIndex--;// the next load-more asks for the failed page again
                 waitingDialog.dismiss();
@@ -776,7 +777,7 @@ public class HomeSupplyHallFragment extends Fragment {
         // row instead of the empty tip.
         if (infogy.size() == 0 && pageIndex == 1) {
             if(TextUtils.isEmpty(showStr)){
-                binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TASK_COMPLETED, true, binding.refreshLayout);
             }else {
                 SuppProductsData products = new SuppProductsData();
                 products.setIsTop("2");
