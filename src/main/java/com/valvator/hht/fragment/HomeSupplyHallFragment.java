@@ -58,8 +58,8 @@ import org.json.JSONException;
 public class HomeSupplyHallFragment extends Fragment {
 
     private HomeFragmentSupplyHallBinding binding;
-    private int REQUEST_CODE_1 = 0xf01;
-    private int REQUEST_CODE_2 = 0xf02;
+    private int REQUEST_CODE_SEARCH = 0xf01;
+    private int REQUEST_CODE_SPECIFICATION = 0xf02;
     private CommonWaitingDialog waitingDialog;
     private CommonSupplyHallAdapter hallAdapter;
     private RefreshLayout refreshLayout;
@@ -183,7 +183,7 @@ public class HomeSupplyHallFragment extends Fragment {
             @Override
             public void onMultiClick(View v) {
                 String contentValue=binding.tvSearch.getText().toString().trim();
-                HomeSearchActivity.show(getContext(), "supply_list",status, contentValue, REQUEST_CODE_1);
+                HomeSearchActivity.show(getContext(), "supply_list",status, contentValue, REQUEST_CODE_SEARCH);
             }
         });
 
@@ -211,7 +211,7 @@ public class HomeSupplyHallFragment extends Fragment {
                 if (TextUtils.isEmpty(produceId)) {
                     produceId = "0";
                 }
-                CommonChooseSpecificationActivity.show(getContext(), produceId, lastSpeciBean, REQUEST_CODE_2);
+                CommonChooseSpecificationActivity.show(getContext(), produceId, lastSpeciBean, REQUEST_CODE_SPECIFICATION);
             }
         });
     }
@@ -220,9 +220,9 @@ public class HomeSupplyHallFragment extends Fragment {
         @Override
         public void setProvinceText(String text) {
             city = text;
-            String tvt = binding.tvDiqu.getText().toString();
+            String areaLabel = binding.tvDiqu.getText().toString();
             //当前选择province
-            if (tvt.equals("地区")) {
+            if (areaLabel.equals("地区")) {
                 return;
             }
             setGetData("全国");
@@ -484,20 +484,20 @@ public class HomeSupplyHallFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_CODE_2) {
+        if (requestCode == REQUEST_CODE_SPECIFICATION) {
             if (data == null) {
                 return;
             } else {
                 // "getbaen" is the display text of the filter and "baen" is the value sent as
                 // params.
-                String s = data.getStringExtra("getbaen");
-                marketParams(s);
+                String filterText = data.getStringExtra("getbaen");
+                marketParams(filterText);
                 if(data.getExtras() != null && data.getExtras().containsKey("saveData")){
                     lastSpeciBean = (CorebizProductParamsData) data.getExtras().getSerializable("saveData");
                 }
                 // An empty result with an earlier selection clears the filter. An empty result
                 // with no earlier selection changes nothing and does not reload.
-                if (!TextUtils.isEmpty(s)) {
+                if (!TextUtils.isEmpty(filterText)) {
                     binding.tvShaixuan.setTextColor(Color.parseColor("#F65D00"));
                     binding.ivSaixuan.setImageDrawable(getResources().getDrawable(R.mipmap.icon_hall_shaixuans));
                     params = data.getStringExtra("baen");
@@ -517,20 +517,20 @@ public class HomeSupplyHallFragment extends Fragment {
                     getInfo();
                 }
             }
-        } else if (requestCode == REQUEST_CODE_1) {
+        } else if (requestCode == REQUEST_CODE_SEARCH) {
             if (data == null) {
                 return;
             } else {
                 cateId = data.getStringExtra("productname");
-                String categoryId = data.getStringExtra("productId");
-                String fistId = data.getStringExtra("categoryId");
+                String productId = data.getStringExtra("productId");
+                String categoryId = data.getStringExtra("categoryId");
                 this.status = data.getStringExtra("status");
                 // Prefers the product id. It falls back to the category id when the product id is
                 // absent, empty or "0".
-                if (categoryId != null && !categoryId.equals("") && !categoryId.equals("0")) {
-                    produceId = categoryId;
+                if (productId != null && !productId.equals("") && !productId.equals("0")) {
+                    produceId = productId;
                 } else {
-                    produceId = fistId;
+                    produceId = categoryId;
                 }
                 binding.llSearchBg.setVisibility(View.GONE);
                 binding.tvSearch.setText(cateId);
@@ -692,19 +692,19 @@ public class HomeSupplyHallFragment extends Fragment {
         }
         //追加下一页时去掉已在列表中的产品
         if (hallAdapter != null) {
-            List<SuppProductsData> d = info.getUserProducts();
-            int size = d.size();
+            List<SuppProductsData> pageProducts = info.getUserProducts();
+            int size = pageProducts.size();
             for (int i = 0; i < size; i++) {
                 try {
                     if (infogy.size() > 0) {
-                        if (d.size() == 0) {
+                        if (pageProducts.size() == 0) {
                             return;
                         }
-                        // After removing d[i], slot i is checked again, since the next element
+                        // After removing pageProducts[i], slot i is checked again, since the next element
                         // slides into it.
                         for (int j = 0; j < infogy.size(); j++) {
-                            if (d.get(i).getUserProductId().equals(infogy.get(j).getUserProductId())) {
-                                d.remove(i);
+                            if (pageProducts.get(i).getUserProductId().equals(infogy.get(j).getUserProductId())) {
+                                pageProducts.remove(i);
                                 size--;
                                 i--;
                                 break;
@@ -715,8 +715,8 @@ public class HomeSupplyHallFragment extends Fragment {
                     break;
                 }
             }
-            if (d.size() > 0) {
-                infogy.addAll(d);
+            if (pageProducts.size() > 0) {
+                infogy.addAll(pageProducts);
 
                 // The recommendation row is only injected on the first page, at index 7 when more
                 // than eight items are present, otherwise at the end. For example, with 10
