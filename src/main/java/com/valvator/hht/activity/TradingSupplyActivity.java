@@ -63,7 +63,7 @@ public class TradingSupplyActivity extends BaseActivity {
     private SupplyData info;
     private List<MapPicMoveData> imageBeanList;
     private CommonViewPagerAdapter pageAdapter;
-    private List<Map<String, Object>> dataList1;
+    private List<Map<String, Object>> detailList;
     private SimpleAdapter detailAdapter;
     private String[] addresssplit;
     private String[] shootingsplit;
@@ -343,8 +343,8 @@ public class TradingSupplyActivity extends BaseActivity {
                         int size = jArray.length();
                         for (int i = 0; i < size; i++) {
                             //单列商品对象
-                            JSONObject obj = jArray.getJSONObject(i);
-                            RecommendProductData recommendProductData = GsonUtil.parseObject(obj.toString(), RecommendProductData.class);
+                            JSONObject productObject = jArray.getJSONObject(i);
+                            RecommendProductData recommendProductData = GsonUtil.parseObject(productObject.toString(), RecommendProductData.class);
                             recommendProductDataList.add(recommendProductData);
                         }
                         if (size > 0) {
@@ -418,14 +418,14 @@ public class TradingSupplyActivity extends BaseActivity {
                     for (int i = 0; i < mapPicMove.size(); i++) {
                         MapPicMoveData mapPicMoveData = mapPicMove.get(i);
                         if (mapPicMoveData.getType() == 1) {//为视频
-                            String platUrl = info.getPrefix() + FileUtil.getPicStrNoSuffix(mapPicMoveData.getFiles());
+                            String coverUrl = info.getPrefix() + FileUtil.getPicStrNoSuffix(mapPicMoveData.getFiles());
                             String videoUrl = info.getGyvoiPrefix() + FileUtil.getVideoStr(mapPicMoveData.getFiles());
                             MapPicMoveData videoData = new MapPicMoveData();
                             videoData.setType(mapPicMoveData.getType());
                             // A video entry holds "videoUrl#coverUrl" in one string. The pager
                             // reads the cover back with FileUtil.getPicStrSingle, and the viewer
                             // receives the same joined form.
-                            videoData.setFiles(videoUrl + "#" + platUrl);
+                            videoData.setFiles(videoUrl + "#" + coverUrl);
                             videoList.add(videoData);
                         } else if (mapPicMoveData.getType() == 0) { //为图片
                             String covertFiles = mapPicMoveData.getFiles();
@@ -617,8 +617,8 @@ public class TradingSupplyActivity extends BaseActivity {
                 binding.tvUserProductID.setText("" + info.getUserProductId());
                 binding.tvNoteTitle.setText("【联系我时，请说是在花卉通上看到的】");
 
-                String business_license = info.getNote();
-                if (TextUtils.isEmpty(business_license)) {
+                String note = info.getNote();
+                if (TextUtils.isEmpty(note)) {
                     binding.tvNote.setVisibility(View.GONE);
                 } else {
                     binding.tvNote.setText(info.getNote());
@@ -661,19 +661,17 @@ public class TradingSupplyActivity extends BaseActivity {
                         paramsArray = params.split("\\、");
                     }
                     for (int i = 0; i < paramsArray.length; i++) {
-                        String pValue = paramsArray[i];
-                        String[] sValue = pValue.split("\\:");
-                        keyList.add(sValue[0]);
-                        valueList.add(sValue.length > 1 ? sValue[1] : "");
+                        String param = paramsArray[i];
+                        String[] keyValue = param.split("\\:");
+                        keyList.add(keyValue[0]);
+                        valueList.add(keyValue.length > 1 ? keyValue[1] : "");
                     }
-                    int vL = keyList.size();
-                    int hL = valueList.size();
-                    String[] vValue = keyList.toArray(new String[vL]);
-                    String[] hValue = valueList.toArray(new String[hL]);
+                    String[] keys = keyList.toArray(new String[keyList.size()]);
+                    String[] values = valueList.toArray(new String[valueList.size()]);
                     // The scientific name row is added only when there are params; without params
                     // the parameter grid is not set at all.
                     if (!params.equals("")) {
-                        dataList1 = new ArrayList<>();
+                        detailList = new ArrayList<>();
                         String scientificName = info.getScientificName();
                         if (!TextUtils.isEmpty(scientificName)) {
                             Map<String, Object> map1 = new HashMap<>();
@@ -682,19 +680,19 @@ public class TradingSupplyActivity extends BaseActivity {
                             // renaming them means changing both places.
                             map1.put("img", "名称");
                             map1.put("dialog_refresh_app2", scientificName);
-                            dataList1.add(map1);
+                            detailList.add(map1);
                         }
-                        for (int i = 0; i < vValue.length; i++) {
+                        for (int i = 0; i < keys.length; i++) {
                             Map<String, Object> map1 = new HashMap<>();
-                            map1.put("img", vValue[i]);
-                            map1.put("dialog_refresh_app2", hValue[i]);
-                            dataList1.add(map1);
+                            map1.put("img", keys[i]);
+                            map1.put("dialog_refresh_app2", values[i]);
+                            detailList.add(map1);
                         }
 
                         // 声明适配器
                         String from[] = {"img", "dialog_refresh_app2"};
                         int to[] = {R.id.text, R.id.text1};
-                        detailAdapter = new SimpleAdapter(this, dataList1,
+                        detailAdapter = new SimpleAdapter(this, detailList,
                                 R.layout.trading_supply_detail_item, from, to);
                         // 设置适配器
                         binding.gvParameter.setAdapter(detailAdapter);
