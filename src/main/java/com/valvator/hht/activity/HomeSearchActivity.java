@@ -59,9 +59,9 @@ public class HomeSearchActivity extends BaseActivity {
      * Suggestions from the latest response. The list item click indexes it by position, and the
      * search button uses entry 0.
      */
-    private List<ParamsData> datas2 = new ArrayList<>();
+    private List<ParamsData> suggestions = new ArrayList<>();
     private SimpleAdapter hotAdapter;//常用搜索
-    private List<Map<String, Object>> dataList1;
+    private List<Map<String, Object>> hotList;
     private List<CYongData> datas = new ArrayList<>();
     private String searchValue;
     private int isHomeSearchStatus = 0;
@@ -178,8 +178,8 @@ public class HomeSearchActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 ParamsData paramsData = null;
-                if (datas2 != null) {
-                    paramsData = datas2.get(position);
+                if (suggestions != null) {
+                    paramsData = suggestions.get(position);
                 }
                 // A missing status counts as "0". With "0" the name comes from productname,
                 // falling back to categoryName. Any other status uses prdName plus the product and
@@ -195,7 +195,7 @@ public class HomeSearchActivity extends BaseActivity {
                 String productName = "";
                 Bundle bundle = new Bundle();
                 if (status.equals("0")) {
-                    // paramsData is null if datas2 is null, and this line then throws.
+                    // paramsData is null if suggestions is null, and this line then throws.
                     productName = paramsData.getProductname();
                     if (TextUtils.isEmpty(productName)) {
                         productName = paramsData.getCategoryName();
@@ -236,8 +236,8 @@ public class HomeSearchActivity extends BaseActivity {
                 ParamsData paramsData = null;
                 // The button sends the typed text, with spaces removed, as the name. Ids come from
                 // the first suggestion, and only when the status is not "0".
-                if (datas2!=null && datas2.size()>0) {
-                    paramsData = datas2.get(0);
+                if (suggestions!=null && suggestions.size()>0) {
+                    paramsData = suggestions.get(0);
                 }
                 String status = sousData == null ? "" : sousData.getStatus();
                 if (TextUtils.isEmpty(status)) {
@@ -304,7 +304,7 @@ public class HomeSearchActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // Every edit sends a request. Only the response for the text still typed
-                // overwrites sousData and datas2, so an older reply arriving late is dropped.
+                // overwrites sousData and suggestions, so an older reply arriving late is dropped.
                 getInfo();
             }
         });
@@ -313,7 +313,7 @@ public class HomeSearchActivity extends BaseActivity {
         binding.gvLishi1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The hot item position lines up with datas, because dataList1 is built from datas
+                // The hot item position lines up with datas, because hotList is built from datas
                 // in the same order.
                 CYongData cYongData = datas.get(position);
 
@@ -406,10 +406,10 @@ public class HomeSearchActivity extends BaseActivity {
                         binding.llShousou.setVisibility(View.GONE);
                         binding.lvSous.setVisibility(View.VISIBLE);
 
-                        datas2 = sousData.getParams();
+                        suggestions = sousData.getParams();
 
                         // The adapter is replaced only for status "1" or "0" (a missing status
-                        // counts as "0"). For any other status the old adapter stays, while datas2
+                        // counts as "0"). For any other status the old adapter stays, while suggestions
                         // now holds the new params, so positions may point into a list that is not
                         // the one on screen.
                         if (TextUtils.isEmpty(sousData.getStatus()) || sousData.getStatus().equals("1") || sousData.getStatus().equals("0")) {
@@ -456,7 +456,7 @@ public class HomeSearchActivity extends BaseActivity {
                         binding.llShousou.setVisibility(View.GONE);
                         binding.lvSous.setVisibility(View.VISIBLE);
 
-                        datas2 = sousData.getParams();
+                        suggestions = sousData.getParams();
 
                         if (TextUtils.isEmpty(sousData.getStatus()) || sousData.getStatus().equals("1") || sousData.getStatus().equals("0")) {
                             HomeSearchSousAdapter homeSearchSousAdapter = new HomeSearchSousAdapter(HomeSearchActivity.this, sousData.getParams(), name);
@@ -499,7 +499,7 @@ public class HomeSearchActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(result)) {
                     sousData = GsonUtil.parseObject(result, SousData.class);
                     if (sousData != null) {
-                        datas2 = sousData.getParams();
+                        suggestions = sousData.getParams();
                         String status = sousData.getStatus();
                         if (TextUtils.isEmpty(status)) {
                             status = "0";
@@ -508,9 +508,9 @@ public class HomeSearchActivity extends BaseActivity {
                         String categoryId = "";
                         // For a status other than "0", the ids come from the first suggestion, if
                         // there is one.
-                        if (!status.equals("0") && datas2 != null && !datas2.isEmpty()) {
-                            id = datas2.get(0).getProductId();
-                            categoryId = datas2.get(0).getCategoryId();
+                        if (!status.equals("0") && suggestions != null && !suggestions.isEmpty()) {
+                            id = suggestions.get(0).getProductId();
+                            categoryId = suggestions.get(0).getCategoryId();
                         }
                         if (isHomeSearchStatus == 1) {
 
@@ -585,21 +585,21 @@ public class HomeSearchActivity extends BaseActivity {
                     }
 
                     String[] strings = names.toArray(new String[names.size()]);
-                    dataList1 = new ArrayList<>();
+                    hotList = new ArrayList<>();
                     for (int i = 0; i < strings.length; i++) {
                         Map<String, Object> map = new HashMap<>();
                         map.put("text1", strings[i]);
-                        dataList1.add(map);
+                        hotList.add(map);
                     }
                     String[] from = {"text1"};
                     int[] to = {R.id.text1};
 
                     // The hot section is only ever made visible here and never hidden again. An
                     // empty list leaves its current visibility as it is.
-                    if (dataList1.size() > 0) {
+                    if (hotList.size() > 0) {
                         binding.llHot.setVisibility(View.VISIBLE);
                     }
-                    hotAdapter = new SimpleAdapter(HomeSearchActivity.this, dataList1, R.layout.home_search_gv_changy_item, from, to);
+                    hotAdapter = new SimpleAdapter(HomeSearchActivity.this, hotList, R.layout.home_search_gv_changy_item, from, to);
                     binding.gvLishi1.setAdapter(hotAdapter);
                 } catch (JSONException e) {
                     e.printStackTrace();
