@@ -290,9 +290,9 @@ public class CommonCheckPermissionActivity extends BaseActivity {
 
     @TargetApi(Build.VERSION_CODES.M)
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] paramArrayOfInt) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == PERMISSON_REQUESTCODE) {
-            // Grants are checked again rather than read from paramArrayOfInt, so every needed
+            // Grants are checked again rather than read from grantResults, so every needed
             // permission is covered, not only those asked in this round.
             if (verifyPermissions()) {//所需的全部权限已经授予
                 finish();

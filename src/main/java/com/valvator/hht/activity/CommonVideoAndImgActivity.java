@@ -191,13 +191,12 @@ public class CommonVideoAndImgActivity extends BaseActivity {
             public void onClick(View v) {
                 // currentposition is updated by setSaveVisible on every page change, so this saves
                 // the image on the visible page.
-                String files2 = list.get(currentposition).getFiles();
+                String imageUrl = list.get(currentposition).getFiles();
                 // Any existing query is dropped before the processing style is added. For example,
                 // "a.jpg?v=1" becomes "a.jpg?x-oss-process=style/ow" rather than having a second
                 // "?".
-                files2 = imagePath(files2);
-                String str = files2 + "?x-oss-process=style/ow";
-                new DonwloadSaveImgUtil(CommonVideoAndImgActivity.this, str).donwloadImg();
+                imageUrl = imagePath(imageUrl);
+                new DonwloadSaveImgUtil(CommonVideoAndImgActivity.this, imageUrl + "?x-oss-process=style/ow").donwloadImg();
             }
         });
 

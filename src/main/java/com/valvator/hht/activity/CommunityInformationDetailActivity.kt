@@ -117,7 +117,7 @@ class CommunityInformationDetailActivity : BaseActivity() {
         webSeting.loadsImagesAutomatically = true
         findViewById<CommonWebView>(R.id.wv_article).webViewClient = UriWebViewClient() //跳转在本界面
         //添加自适应宽度
-        val sb = ("<html> \n"
+        val html = ("<html> \n"
                 + "<head> \n"
                 + "<style type=\"text/css\"> \n"
                 + "body {font-size:15px;}\n"
@@ -134,7 +134,7 @@ class CommunityInformationDetailActivity : BaseActivity() {
                 "</script>"
                 + data + "</body>"
                 + "</html>")
-        findViewById<CommonWebView>(R.id.wv_article).loadDataWithBaseURL(null, sb, "text/html", "utf-8", null)
+        findViewById<CommonWebView>(R.id.wv_article).loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
     }
 
     private inner class UriWebViewClient : WebViewClient() {

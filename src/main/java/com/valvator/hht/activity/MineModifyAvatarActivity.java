@@ -219,8 +219,8 @@ public class MineModifyAvatarActivity extends BaseActivity {
             public void onError(Throwable e) {
                 // If async compression fails, the code falls back to synchronous compression on
                 // the same source file. Whatever that returns is uploaded with no further check.
-                File files = FileUtil.compress(file, MineModifyAvatarActivity.this);
-                uploadFile(files);
+                File compressedFile = FileUtil.compress(file, MineModifyAvatarActivity.this);
+                uploadFile(compressedFile);
             }
         });
     }
@@ -252,15 +252,15 @@ public class MineModifyAvatarActivity extends BaseActivity {
             public void onResponse(String response, String msg) {
                 // The returned "currency" value is the full image address. It is used for display,
                 // and the form run through imagePathDeal is what gets saved to the profile.
-                AliyunFileData homeUserH = GsonUtil.parseObject(response, AliyunFileData.class);
-                String uri = homeUserH.getCurrency();
+                AliyunFileData fileData = GsonUtil.parseObject(response, AliyunFileData.class);
+                String uri = fileData.getCurrency();
                 String imgOpss = MmtUtil.imagePathDeal(uri);
-                init(imgOpss, uri);
+                saveAvatar(imgOpss, uri);
             }
         });
     }
 
-    private void init(String imgOpss, String uri) {
+    private void saveAvatar(String imgOpss, String uri) {
         Map<String, Object> params = new HashMap<>();
         params.put("file", imgOpss);
         OkHttpManager.getInstance().postAsyn(SuffixUtil.upPhotograph, params, new ResultBack() {

@@ -241,10 +241,10 @@ class CommunityInformationFragment : Fragment() {
                             // Items that fail to parse are dropped, so a page can hold fewer than
                             // 20 entries.
                             for (index in 0..< jsonData.length()) {
-                                val typeData = GsonUtil.parseObject<InformationItemData>(jsonData.optJSONObject(index).toString(),
+                                val itemData = GsonUtil.parseObject<InformationItemData>(jsonData.optJSONObject(index).toString(),
                                     InformationItemData::class.java)
-                                if (typeData != null) {
-                                    informList.add(typeData)
+                                if (itemData != null) {
+                                    informList.add(itemData)
                                 }
                             }
                             // Page 1 replaces the adapter contents (refresh, type change or first
