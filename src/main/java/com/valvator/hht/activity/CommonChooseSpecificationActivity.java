@@ -413,7 +413,7 @@ public class CommonChooseSpecificationActivity extends BaseActivity{
                         case 0:
                         case 2:
                             double firstDouble = ((CommonDynamicTextView) view).getCheckleftValue();
-                            double paramFirstValue = ((CommonDynamicTextView) view).getCheckRightValue();
+                            double secondDouble = ((CommonDynamicTextView) view).getCheckRightValue();
                             // The price range may be left fully empty. Only one-sided input or a
                             // minimum above the maximum is refused. It skips the zero check that
                             // other ranges get.
@@ -427,13 +427,13 @@ public class CommonChooseSpecificationActivity extends BaseActivity{
                                 } else if (TextUtils.isEmpty(rightString) && !TextUtils.isEmpty(leftString)) {
                                     MessageUtil.showToast("请输入最高价");
                                     return;
-                                } else if (firstDouble > paramFirstValue) {
+                                } else if (firstDouble > secondDouble) {
                                     MessageUtil.showToast("价格范围最低价不能大于最高价");
                                     return;
                                 }
                             }else {
                                 // For non-price ranges, a zero at either end is rejected.
-                                if (firstDouble == 0 || paramFirstValue == 0) {
+                                if (firstDouble == 0 || secondDouble == 0) {
                                     String hint = data.getParamsName();
                                     if(TextUtils.isEmpty(hint)){
                                         MessageUtil.showToast((data.getParamsName().equals("")? "杆径" : data.getParamsName()) + "不能为0");
@@ -443,7 +443,7 @@ public class CommonChooseSpecificationActivity extends BaseActivity{
                                     return;
                                 }
                                 // 开始值不能大于结束值
-                                if (firstDouble > paramFirstValue) {
+                                if (firstDouble > secondDouble) {
                                     MessageUtil.showToast("范围开始值不能大于结束值");
                                     return;
                                 }
@@ -457,11 +457,11 @@ public class CommonChooseSpecificationActivity extends BaseActivity{
                                     MessageUtil.showToast("高度不能小于1厘米");
                                     return;
                                 }
-                                standard = firstDouble >= paramFirstValue ? firstDouble : paramFirstValue;
+                                standard = firstDouble >= secondDouble ? firstDouble : secondDouble;
                             }
 
                             if(data.getParamsName().equals("分枝点")){
-                                double branchMax = firstDouble >= paramFirstValue ? firstDouble : paramFirstValue;
+                                double branchMax = firstDouble >= secondDouble ? firstDouble : secondDouble;
                                 if(standard > 0 && branchMax > standard){
                                     MessageUtil.showToast("分枝点范围不能大于高度范围");
                                     return;
@@ -473,12 +473,12 @@ public class CommonChooseSpecificationActivity extends BaseActivity{
                             // The result text is split on "-". For example, "10-20" gives value
                             // "10" and valueMax "20". A text with no "-" yields a single element,
                             // so both are stored as "".
-                            String[] Strstring = primaryText.split("\\-");
-                            params.setValue(Strstring.length > 1 ? Strstring[0] : "");
-                            params.setValueMax(Strstring.length > 1 ? Strstring[1] : "");
+                            String[] rangeValues = primaryText.split("\\-");
+                            params.setValue(rangeValues.length > 1 ? rangeValues[0] : "");
+                            params.setValueMax(rangeValues.length > 1 ? rangeValues[1] : "");
 
-                            data.setValue(Strstring.length > 1 ? Strstring[0] : "");
-                            data.setValueMax(Strstring.length > 1 ? Strstring[1] : "");
+                            data.setValue(rangeValues.length > 1 ? rangeValues[0] : "");
+                            data.setValueMax(rangeValues.length > 1 ? rangeValues[1] : "");
                             break;
                         case 1:
                             editString = ((CommonSpecificationTextView) view).getResultValue();
@@ -565,8 +565,8 @@ public class CommonChooseSpecificationActivity extends BaseActivity{
                         case 0:
                         case 2:
                             double firstDouble = ((CommonDynamicTextView) view).getCheckleftValue();
-                            double paramFirstValue = ((CommonDynamicTextView) view).getCheckRightValue();
-                            if (firstDouble == 0 || paramFirstValue == 0) {
+                            double secondDouble = ((CommonDynamicTextView) view).getCheckRightValue();
+                            if (firstDouble == 0 || secondDouble == 0) {
                                 String hint = data.getParamsName();
                                 if(TextUtils.isEmpty(hint)){
                                     MessageUtil.showToast((data.getParamsName().equals("")? "杆径" : data.getParamsName()) + "不能为0");
@@ -576,7 +576,7 @@ public class CommonChooseSpecificationActivity extends BaseActivity{
                                 return;
                             }
                             // 开始值不能大于结束值
-                            if (firstDouble > paramFirstValue) {
+                            if (firstDouble > secondDouble) {
                                 MessageUtil.showToast("范围开始值不能大于结束值");
                                 return;
                             }
@@ -586,11 +586,11 @@ public class CommonChooseSpecificationActivity extends BaseActivity{
                                     MessageUtil.showToast("高度不能小于1厘米");
                                     return;
                                 }
-                                standard = firstDouble >= paramFirstValue ? firstDouble : paramFirstValue;
+                                standard = firstDouble >= secondDouble ? firstDouble : secondDouble;
                             }
 
                             if(data.getParamsName().equals("分枝点")){
-                                double branchMax = firstDouble >= paramFirstValue ? firstDouble : paramFirstValue;
+                                double branchMax = firstDouble >= secondDouble ? firstDouble : secondDouble;
                                 if(standard > 0 && branchMax > standard){
                                     MessageUtil.showToast("分枝点范围不能大于高度范围");
                                     return;
@@ -599,12 +599,12 @@ public class CommonChooseSpecificationActivity extends BaseActivity{
 
                             editString = ((CommonDynamicTextView) view).getResultValue();
                             primaryText = editString;
-                            String[] Strstring = primaryText.split("\\-");
-                            params.setValue(Strstring.length > 1 ? Strstring[0] : "");
-                            params.setValueMax(Strstring.length > 1 ? Strstring[1] : "");
+                            String[] rangeValues = primaryText.split("\\-");
+                            params.setValue(rangeValues.length > 1 ? rangeValues[0] : "");
+                            params.setValueMax(rangeValues.length > 1 ? rangeValues[1] : "");
 
-                            data.setValue(Strstring.length > 1 ? Strstring[0] : "");
-                            data.setValueMax(Strstring.length > 1 ? Strstring[1] : "");
+                            data.setValue(rangeValues.length > 1 ? rangeValues[0] : "");
+                            data.setValueMax(rangeValues.length > 1 ? rangeValues[1] : "");
                             break;
                         case 1:
                             editString = ((CommonSpecificationTextView) view).getResultValue();
