@@ -34,7 +34,7 @@ class CommunityExpoDetailActivity : BaseActivity() {
         initData()
         initView()
         addListeners()
-        getInformationDetails()
+        getExpoDetails()
     }
 
     companion object {
@@ -71,7 +71,7 @@ class CommunityExpoDetailActivity : BaseActivity() {
     /**
      * 展会详情
      */
-    private fun getInformationDetails() {
+    private fun getExpoDetails() {
         val params: MutableMap<String, String> = mutableMapOf("autoId" to autoId)
         OkHttpManager.getInstance().postAsyn(SuffixUtil.expoDetails, params as Map<String, Any>, object : ResultBack {
             override fun onFailure(e: Exception?) {
@@ -85,8 +85,7 @@ class CommunityExpoDetailActivity : BaseActivity() {
             override fun onResponse(response: String?, message: String?) {
                 if (!TextUtils.isEmpty(response)) {
                     try {
-                        val jsonObject = JSONObject(response)
-                        val json = jsonObject.toString()
+                        val json = JSONObject(response).toString()
                         val data = GsonUtil.parseObject<ExpoDetailData>(json, ExpoDetailData::class.java)
                         if (data != null) {
                                 if (!TextUtils.isEmpty(data.expoName)) {

@@ -89,8 +89,7 @@ class CommunityInformationDetailActivity : BaseActivity() {
             override fun onResponse(response: String?, message: String?) {
                 if (!TextUtils.isEmpty(response)) {
                     try {
-                        val jsonObject = JSONObject(response)
-                        val json = jsonObject.toString()
+                        val json = JSONObject(response).toString()
                         val data = GsonUtil.parseObject<InformationDetailData>(json, InformationDetailData::class.java)
                         if (data != null) {
                             findViewById<TextView>(R.id.tv_tit).text=data.title
