@@ -74,15 +74,15 @@ public class MinePhoneLoginActivity extends BaseActivity {
         this.myCountDownTimer = new MyCountDownTimer(60000, 1000);
         SpannableString ss = new SpannableString("未注册手机号登录后将自动生成账号，且代表您已阅读并同意《用户协议/隐私政策》");
         //Pattern.quote("《用户协议/")在遇到特殊字符的时候自动加入转义字符.
-        Pattern patternMyAccountsTeach = Pattern.compile(Pattern.quote("《用户协议/"));
+        Pattern patternAgreement = Pattern.compile(Pattern.quote("《用户协议/"));
         //需要匹配的字符串
-        Matcher matcherMyAccountsTeach = patternMyAccountsTeach.matcher("未注册手机号登录后将自动生成账号，且代表您已阅读并同意《用户协议/隐私政策》");
+        Matcher matcherAgreement = patternAgreement.matcher("未注册手机号登录后将自动生成账号，且代表您已阅读并同意《用户协议/隐私政策》");
         //寻找是否有符合匹配规则的字符串
-        if (matcherMyAccountsTeach.find()) {
+        if (matcherAgreement.find()) {
             //符合规则的字符串的起始位置
-            int dealsStart = matcherMyAccountsTeach.start();
+            int dealsStart = matcherAgreement.start();
             //符合规则的字符串的结束位置
-            int dealsEnd = matcherMyAccountsTeach.end();
+            int dealsEnd = matcherAgreement.end();
             //为SpannableString添加点击事件
             ss.setSpan(new ClickableSpan() {
                 @Override
@@ -102,15 +102,15 @@ public class MinePhoneLoginActivity extends BaseActivity {
         }
 
         //匹配的特殊字符
-        Pattern patternMyService3 = Pattern.compile(Pattern.quote("隐私政策》"));
+        Pattern patternPrivacy = Pattern.compile(Pattern.quote("隐私政策》"));
         //需要匹配的字符串
-        Matcher matcherMyService3 = patternMyService3.matcher("未注册手机号登录后将自动生成账号，且代表您已阅读并同意《用户协议/隐私政策》");
+        Matcher matcherPrivacy = patternPrivacy.matcher("未注册手机号登录后将自动生成账号，且代表您已阅读并同意《用户协议/隐私政策》");
         //寻找是否有符合匹配规则的字符串
-        if (matcherMyService3.find()) {
+        if (matcherPrivacy.find()) {
             //符合规则的字符串的起始位置
-            int dealsStart =  matcherMyService3.start();
+            int dealsStart =  matcherPrivacy.start();
             //符合规则的字符串的结束位置
-            int dealsEnd =  matcherMyService3.end();
+            int dealsEnd =  matcherPrivacy.end();
             //为SpannableString添加点击事件
             ss.setSpan(new ClickableSpan() {
                 @Override
