@@ -15,6 +15,7 @@ import com.valvator.hht.activity.MinePhoneLoginActivity;
 import com.valvator.hht.activity.MineSettingActivity;
 import com.valvator.hht.dialog.CommonHintDialog;
 import com.valvator.hht.storage.PreferencesManager;
+import com.valvator.hht.stubserver.ApiServer;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -81,7 +82,7 @@ public class MineSettingTest {
         assertEquals(401, statusFor(token)); // known token, unsigned body
         AppTestSupport.click(settings.findViewById(R.id.tv_login_out));
         AppTestSupport.waitUntil(settings::isFinishing);
-        assertEquals(701, statusFor(token));
+        assertEquals(ApiServer.TOKEN_EXPIRED, statusFor(token));
         assertEquals("点击登录", MineLoginTest.name(home).getText().toString());
         assertEquals("0", PreferencesManager.getInstance().getUserId());
     }
@@ -101,7 +102,7 @@ public class MineSettingTest {
         assertFalse(PreferencesManager.getInstance().isFormal());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         AppTestSupport.waitUntil(about::isFinishing);
-        assertEquals(701, statusFor(token));
+        assertEquals(ApiServer.TOKEN_EXPIRED, statusFor(token));
         assertEquals("点击登录", MineLoginTest.name(home).getText().toString());
     }
 }
