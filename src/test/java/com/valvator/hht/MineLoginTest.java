@@ -19,6 +19,7 @@ import com.valvator.hht.activity.MinePhoneLoginActivity;
 import com.valvator.hht.activity.WelcomeActivity;
 import com.valvator.hht.storage.PreferencesManager;
 import com.valvator.hht.stubserver.UserApi;
+import com.valvator.hht.util.Constants;
 
 import org.junit.After;
 import org.junit.Before;
@@ -96,7 +97,7 @@ public class MineLoginTest {
 
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         AppTestSupport.waitUntil(() -> name(home).getText().toString().equals("苗友0009"));
-        assertNotEquals("0", PreferencesManager.getInstance().getUserId());
+        assertNotEquals(Constants.DEFAULT_USERID, PreferencesManager.getInstance().getUserId());
         assertTrue(PreferencesManager.getInstance().getLoginAndRandomkey().contains("randomKey"));
         assertTrue(PreferencesManager.getInstance().getUserData().contains("13900000009"));
     }
@@ -120,7 +121,7 @@ public class MineLoginTest {
         code.setText(right.substring(0, 5) + (right.charAt(5) == '1' ? '2' : '1'));
         AppTestSupport.click(login.findViewById(R.id.tv_comfirm));
         AppTestSupport.waitUntil(() -> "验证码错误或已失效".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("0", PreferencesManager.getInstance().getUserId());
+        assertEquals(Constants.DEFAULT_USERID, PreferencesManager.getInstance().getUserId());
 
         ((EditText) login.findViewById(R.id.ed_phone)).setText("1390000001");
         AppTestSupport.click(login.findViewById(R.id.tv_comfirm));

@@ -16,6 +16,7 @@ import com.valvator.hht.activity.MineSettingActivity;
 import com.valvator.hht.dialog.CommonHintDialog;
 import com.valvator.hht.storage.PreferencesManager;
 import com.valvator.hht.stubserver.ApiServer;
+import com.valvator.hht.util.Constants;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -84,7 +85,7 @@ public class MineSettingTest {
         AppTestSupport.waitUntil(settings::isFinishing);
         assertEquals(ApiServer.TOKEN_EXPIRED, statusFor(token));
         assertEquals("点击登录", MineLoginTest.name(home).getText().toString());
-        assertEquals("0", PreferencesManager.getInstance().getUserId());
+        assertEquals(Constants.DEFAULT_USERID, PreferencesManager.getInstance().getUserId());
     }
 
     @Test
